@@ -1,0 +1,94 @@
+package com.fenlevio.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+
+import androidx.multidex.MultiDexApplication
+
+import com.fenlevio.core.di.BaseComponent
+import com.fenlevio.core.di.DaggerBaseComponent
+import com.zalvalix.mtsdk.MindTake
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import io.github.inflationx.viewpump.ViewPump
+
+import net.danlew.android.joda.JodaTimeAndroid
+
+class TalkOnlineApp : MultiDexApplication(), Application.ActivityLifecycleCallbacks {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Registered first so these callbacks see every activity created from here on.
+        registerActivityLifecycleCallbacks(this)
+        // baseComponent is lateinit, so reading it before this line runs throws
+        // UninitializedPropertyAccessException.
+        baseComponent = DaggerBaseComponent.builder().context(this as Context).build()
+        initCalligraphy()
+        initMindtakeTrackingSdk()
+        // Joda-Time zone data is available only after this call, so date handling must not run
+        // earlier.
+        JodaTimeAndroid.init(this)
+    }
+
+    private fun initMindtakeTrackingSdk() {
+        MindTake.getInstance().init(this, "YOUR_MINDTAKE_APP_ID", 5, "YOUR_MINDTAKE_SECRET")
+    }
+
+    private fun initCalligraphy() {
+        // ViewPump must be set up before any activity inflates views, or the default font and the
+        // fontPath attribute are not applied.
+        ViewPump.init(ViewPump.builder()
+            .addInterceptor(CalligraphyInterceptor(
+                CalligraphyConfig.Builder()
+                    .setDefaultFontPath("fonts/OpenSans-Regular.ttf")
+                    .setFontAttrId(R.attr.fontPath)
+                    .build()))
+            .build())
+    }
+
+    private fun initLeakCanary() {
+    }
+
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    companion object {
+        @Suppress("KDocMissingDocumentation")
+        @JvmStatic
+        lateinit var baseComponent: BaseComponent
+
+        @JvmStatic
+        var CLIENT_UUID = ""
+        @JvmStatic
+        var BASE_URL = ""
+        @JvmStatic
+        var UI_TIME_FORMAT: String = "dd.MM.yyyy"
+        @JvmStatic
+        var SHOULD_TINT_SPLASH_LOGO = false
+        @JvmStatic
+        var MINDTAKE_APP_ID = "YOUR_MINDTAKE_APP_ID"
+        @JvmStatic
+        var MINDTAKE_SECRET = "YOUR_MINDTAKE_SECRET"
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenlevio.core.entity.api.datawrapper
+
+import com.fenlevio.core.entity.api.responses.ErrorResponse
+import com.fenlevio.core.entity.api.responses.LoginResponse
+
+/**
+ * Both fields are nullable, so check each for null before use.
+ */
+data class LoginResponseData(
+    val data: LoginResponse?,
+    val error: ErrorResponse?
+)

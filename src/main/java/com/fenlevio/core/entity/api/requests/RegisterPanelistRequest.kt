@@ -1,0 +1,8 @@
+package com.fenlevio.core.entity.api.requests
+
+/**
+ * Answer values are typed Any, so each runtime value must be serializable.
+ */
+data class RegisterPanelistRequest(
+    val answers : Map<String, Any>
+)

@@ -1,0 +1,21 @@
+package com.fenlevio.core.generated.callback;
+
+/**
+ * Tags every refresh with the source id given at construction, so one Listener can handle several
+ * refresh layouts.
+ */
+public final class OnRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnRefreshListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onRefresh() {
+        mListener._internalCallbackOnRefresh(mSourceId);
+    }
+    public interface Listener {
+        void _internalCallbackOnRefresh(int sourceId );
+    }
+}
