@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Named
+import javax.inject.Singleton
 
 import okhttp3.OkHttpClient
 
@@ -76,10 +77,11 @@ class AndroidModule() {
     }
 
     /**
-     * This provider also satisfies BindingModule's PushManager binding. Without a scope, each
-     * request gets a new PushManagerImpl.
+     * This provider also satisfies BindingModule's PushManager binding. Scoped, so the splash and
+     * main screens share one queue.
      */
     @Provides
+    @Singleton
     fun providePushManager(): PushManagerImpl {
         return PushManagerImpl()
     }

@@ -13,6 +13,7 @@ import com.fenlevio.core.managers.AdManagerImpl;
 import com.fenlevio.core.managers.AdManagerImpl_Factory;
 import com.fenlevio.core.managers.AuthTokenManagerImpl;
 import com.fenlevio.core.managers.AuthTokenManagerImpl_Factory;
+import com.fenlevio.core.managers.PushManagerImpl;
 import com.fenlevio.core.model.AuthenticationModelImpl;
 import com.fenlevio.core.model.AuthenticationModelImpl_Factory;
 import com.fenlevio.core.model.InfoModelImpl;
@@ -235,6 +236,8 @@ public final class DaggerBaseComponent {
 
     private Provider<ResendConfirmationEmailModelImpl> resendConfirmationEmailModelImplProvider;
 
+    private Provider<PushManagerImpl> providePushManagerProvider;
+
     /**
      * The modules and context are also kept as fields because the per-call helpers and the member
      * injectors call module methods directly, outside the providers.
@@ -297,11 +300,12 @@ public final class DaggerBaseComponent {
       // The repository is built from the cached ProductModelImpl provider, so it holds this
       // component's single product model. RedeemViewModel, ProductCategoryFilterViewModel and
       // ProductDetailViewModel share the one repository.
-      this.productRepositoryImplProvider = DoubleCheck.provider(ProductRepositoryImpl_Factory.create(productModelImplProvider, providesIOSchedulerProvider, providesMainSchedulerProvider));
+      this.productRepositoryImplProvider = DoubleCheck.provider(ProductRepositoryImpl_Factory.create((Provider) productModelImplProvider, providesIOSchedulerProvider, providesMainSchedulerProvider));
       this.oferwallModelImplProvider = DoubleCheck.provider(OferwallModelImpl_Factory.create(providesTalkOnlineServiceProvider));
       this.inviteModelImplProvider = DoubleCheck.provider(InviteModelImpl_Factory.create(providesTalkOnlineServiceProvider));
       this.transactionModelImplProvider = DoubleCheck.provider(TransactionModelImpl_Factory.create(providesTalkOnlineServiceProvider));
       this.resendConfirmationEmailModelImplProvider = DoubleCheck.provider(ResendConfirmationEmailModelImpl_Factory.create(providesTalkOnlineServiceProvider));
+      this.providePushManagerProvider = DoubleCheck.provider(AndroidModule_ProvidePushManagerFactory.create(androidModuleParam));
     }
 
     /**
@@ -880,7 +884,7 @@ public final class DaggerBaseComponent {
       MainActivity_MembersInjector.injectMainScheduler(instance, AndroidModule_ProvidesMainSchedulerFactory.providesMainScheduler(androidModule));
       // The push manager has no provider field. Each MainActivity injection makes its own module
       // call, so nothing here ensures two activities receive the same object.
-      MainActivity_MembersInjector.injectPushManager(instance, AndroidModule_ProvidePushManagerFactory.providePushManager(androidModule));
+      MainActivity_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
       MainActivity_MembersInjector.injectAuthenticationModel(instance, authenticationModelImplProvider.get());
       MainActivity_MembersInjector.injectTokenManager(instance, authTokenManagerImplProvider.get());
       MainActivity_MembersInjector.injectAppUpdateManager(instance, appUpdateManager());
@@ -984,7 +988,7 @@ public final class DaggerBaseComponent {
       BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseActivity_MembersInjector.injectResourceModel(instance, resourceModelProvider.get());
       BaseActivity_MembersInjector.injectReviewManager(instance, reviewManager());
-      SplashActivity_MembersInjector.injectPushManager(instance, AndroidModule_ProvidePushManagerFactory.providePushManager(androidModule));
+      SplashActivity_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
       return instance;
     }
 

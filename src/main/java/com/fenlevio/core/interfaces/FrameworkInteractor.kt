@@ -36,7 +36,7 @@ interface FrameworkInteractor {
      */
     fun navigateForResult(
         uriString: String,
-        params: Map<String, String>,
+        params: Map<String, String>?,
         requestCode: Int
     ): Observable<NavigationActivityResult>
     fun requestPermission(
@@ -61,12 +61,12 @@ interface FrameworkInteractor {
     fun shouldShowPermissionRationale(permission: String): Boolean
     fun setToolbarTitle(title: String)
     fun setToolbarPoints(pointsLabel: String)
-    fun showAlertDialog(title: String, message: String)
-    fun showAlertWithBackDialog(title: String, message: String)
+    fun showAlertDialog(title: String?, message: String?)
+    fun showAlertWithBackDialog(title: String?, message: String?)
     fun showDialog(dialogConfiguration: DialogConfiguration)
     fun showDialog(dialogConfiguration: MultiOptionsDialogConfiguration)
     fun showAlertDialog(
-        title: String, message: String, negativeButtonAction: ButtonAction, positiveButtonAction: ButtonAction
+        title: String?, message: String?, negativeButtonAction: ButtonAction?, positiveButtonAction: ButtonAction?
     )
     fun showErrorSnackbar(message: String)
     fun showErrorSnackbar(res: Int)

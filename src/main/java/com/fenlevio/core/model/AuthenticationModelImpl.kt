@@ -192,9 +192,9 @@ class AuthenticationModelImpl @Inject constructor(
         installToken,
         pushEnabled,
         locationEnabled,
-        audiolisteningUserId = audiolisteningUserId,
-        audiolisteningEnabled = audiolisteningEnabled,
-        trackingDeviceId = trackingDeviceId
+        audiolistening_id = audiolisteningUserId,
+        audiolistening_enabled = audiolisteningEnabled,
+        kochava_device_id = trackingDeviceId
     ))
         .flatMapCompletable {
           // A response with success false is turned into an error so callers see a failed
@@ -219,7 +219,7 @@ class AuthenticationModelImpl @Inject constructor(
       service.externalLogin(CoreApp.CLIENT_UUID, ExternalRequestBody(
           provider,
           ExternalRequestBody.Data(idToken, accessToken, refreshToken),
-          panelId = panelId))
+          panel_id = panelId))
           .map { r -> r.data }
 
   override fun unlinkExternalAuth(provider: String, providerPanelistId: String, password: String?) =

@@ -17,7 +17,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 /**
- * All requests go out under CoreApp.CLIENT_UUID and the current panel id. If getLocalePanel()
+ * All requests go out under CoreApp.CLIENT_UUID and the current panel id. If localePanel
  * returns null, comp is null and the panel argument becomes the text "null". Lists pass
  * Int.MAX_VALUE as the page size, so one page is meant to hold every matching row;
  * getProductCategories always asks for page 1. getAllProducts and getProductsForType add a coowner
@@ -35,7 +35,7 @@ class ProductModelImpl @Inject constructor(
     // ------ получить все продукты
     override fun getAllProducts(page: Int): Observable<List<Product>> {
         // id панели
-        val comp = authenticationModel.getLocalePanel()?.id
+        val comp = authenticationModel.localePanel?.id
         // фильтры запроса
         val filter: FilterQueryParams = FilterQueryParamsBuilder.init()
             .setFilter("listed", listOf("1"), 1)
@@ -47,7 +47,7 @@ class ProductModelImpl @Inject constructor(
         return service.productIndex(
             CoreApp.CLIENT_UUID,
             comp.toString(),
-            filter.getValues(),
+            filter.values,
             page,
             Int.MAX_VALUE
         )
@@ -57,7 +57,7 @@ class ProductModelImpl @Inject constructor(
     // ------ получить все публичные продукты и их категории
     override fun getAllProductsWithCategories(page: Int): Observable<List<Product>> {
         // id панели
-        val comp = authenticationModel.getLocalePanel()?.id
+        val comp = authenticationModel.localePanel?.id
         // фильтры запроса
         val filter: FilterQueryParams = FilterQueryParamsBuilder.init()
             .setFilter("listed", listOf("1"), 1)
@@ -68,7 +68,7 @@ class ProductModelImpl @Inject constructor(
         return service.productIndex(
             CoreApp.CLIENT_UUID,
             comp.toString(),
-            filter.getValues(),
+            filter.values,
             page,
             Int.MAX_VALUE,
             "category"
@@ -80,7 +80,7 @@ class ProductModelImpl @Inject constructor(
     // ------ получить продукты по типу
     override fun getProductsForType(page: Int, category: Int): Observable<List<Product>> {
         // id панели
-        val comp = authenticationModel.getLocalePanel()?.id
+        val comp = authenticationModel.localePanel?.id
         // фильтры запроса
         val filter: FilterQueryParams = FilterQueryParamsBuilder.init()
             .setFilter("product_category_id", listOf(category.toString()), 1)
@@ -93,7 +93,7 @@ class ProductModelImpl @Inject constructor(
         return service.productIndex(
             CoreApp.CLIENT_UUID,
             comp.toString(),
-            filter.getValues(),
+            filter.values,
             page,
             Int.MAX_VALUE
         )
@@ -103,7 +103,7 @@ class ProductModelImpl @Inject constructor(
     // ------ получить все категории продуктов
     override fun getProductCategories(): Observable<List<ProductCategory>> {
         // id панели
-        val comp = authenticationModel.getLocalePanel()?.id
+        val comp = authenticationModel.localePanel?.id
 
         // основной запрос
         return service.productCategoriesIndex(
@@ -119,7 +119,7 @@ class ProductModelImpl @Inject constructor(
     // ------ получить продукт по ID
     override fun getProduct(id: Long): Observable<Product> {
         // id панели
-        val comp = authenticationModel.getLocalePanel()?.id
+        val comp = authenticationModel.localePanel?.id
 
         // основной запрос
         return service.productShow(

@@ -25,9 +25,9 @@ class ResendConfirmationEmailModelImpl @Inject constructor(
         // subscribers.
         return service.sendConfirmEmail(
             clientUuid = CoreApp.CLIENT_UUID,
-            body = SendConfirmEmailRequest(
+            sendConfirmEmailBody = SendConfirmEmailRequest(
                 email = email,
-                locale = language
+                language = language
             )
         )
             .map { it.data }

@@ -18,7 +18,7 @@ class TransactionModelImpl @Inject constructor(private val service: TalkOnlineSe
     override fun getTransactions(page: Int): Observable<List<Transaction>> =
         service.transactionHistory(
             clientUuid = CoreApp.CLIENT_UUID,
-            options = mapOf(
+            filterMap = mapOf(
                 "order_by[created_at]" to "desc",
                 "limit" to "50",
                 "page" to page.toString()

@@ -92,7 +92,7 @@ object BindingUtils {
 
     @BindingAdapter("vpComponent")
     @JvmStatic
-    fun setViewPagerComponents(view: ViewPager, viewModel: PositionAwareCollectionViewModel<*>) {
+    fun setViewPagerComponents(view: ViewPager, viewModel: PositionAwareCollectionViewModel) {
         // Unlike vpItems, this replaces the adapter on every binding.
         val adapter = BindingLayoutComponentFactory.getViewPagerComponentsFromViewModel(viewModel)
         view.adapter = adapter
@@ -541,7 +541,7 @@ object BindingUtils {
         view: MatrixView,
         interactor: QuestionItemViewModel.QuestionInteractor
     ) {
-        view.setQuestionInteractor(interactor)
+        view.questionInteractor = interactor
     }
 
     @BindingAdapter("app:matrix_answers")
@@ -550,7 +550,7 @@ object BindingUtils {
         view: MatrixView,
         answers: Map<String, String?>
     ) {
-        view.setAnswers(answers)
+        view.answers = answers as MutableMap<String, String>
     }
 
     @BindingAdapter("app:points_value")

@@ -21,7 +21,7 @@ internal class TalkOnlineDiffUtils(internal var newItems: List<ItemViewModel>, i
      * Rows count as the same item when their ids match.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldItems[oldItemPosition].id == newItems[newItemPosition].id
+        return oldItems[oldItemPosition].getId() == newItems[newItemPosition].getId()
     }
 
     /**

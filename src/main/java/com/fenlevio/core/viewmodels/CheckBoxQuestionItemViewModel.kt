@@ -13,7 +13,7 @@ class CheckBoxQuestionItemViewModel : QuestionItemViewModel {
     var selectedDefaultValue = ObservableField("")
 
     init {
-        setLayoutId(R.layout.item_survey_question_check)
+        layoutId = R.layout.item_survey_question_check
         // The `!!` throws if the question has no choices. Keys keep choice order, and every choice
         // starts unselected.
         choicesValues = question.choices?.toList()?.map { Pair(it.first, Html.fromHtml(it.second, Html.FROM_HTML_MODE_LEGACY)) }!!
@@ -22,7 +22,7 @@ class CheckBoxQuestionItemViewModel : QuestionItemViewModel {
         }
     }
 
-    override fun setExistingAnswers(answers: Map<String, Any>, comments: Map<String, Map<String, String>>) {
+    override fun setExistingAnswers(answers: Map<String, Any?>, comments: Map<String, Map<String, String>>) {
         super.setExistingAnswers(answers, comments)
         answers.get(question.code)?.let {
             val checked = answers.get(question.code) as List<String>
@@ -99,7 +99,7 @@ class CheckBoxQuestionItemViewModel : QuestionItemViewModel {
      * With one choice selected, "min:2" fails and gives code 4 with the plural message formatted
      * with "2". A repeated rule overwrites the earlier one. A non-numeric limit throws.
      */
-    override fun checkQuestionValid(answers: Map<String, Any>): Pair<Int, String?> {
+    override fun checkQuestionValid(answers: Map<String, Any?>): Pair<Int, String?> {
         question.validators?.let {
             val answerCount = selectedValues.filter { it.value == true }.size
             var minError = false
@@ -116,6 +116,7 @@ class CheckBoxQuestionItemViewModel : QuestionItemViewModel {
                                 minError = answerCount < splitValidator.last().toInt()
                                 minErrorSize = splitValidator.last()
                             }
+                            else -> {}
                         }
 
                         when (splitValidator.first() == "max") {
@@ -123,6 +124,7 @@ class CheckBoxQuestionItemViewModel : QuestionItemViewModel {
                                 maxError = answerCount > splitValidator.last().toInt()
                                 maxErrorSize = splitValidator.last()
                             }
+                            else -> {}
                         }
                     }
 

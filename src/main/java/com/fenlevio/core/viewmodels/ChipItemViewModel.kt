@@ -16,7 +16,7 @@ class ChipItemViewModel : ItemViewModel {
     constructor(name: String,
                 id: Int,
                 listener: ProductCategoryFilterViewModel.ProductCategoryChangeListener) {
-        setLayoutId(R.layout.item_chip)
+        layoutId = R.layout.item_chip
         this.text.set(name)
         this.id = id
         this.listener = listener

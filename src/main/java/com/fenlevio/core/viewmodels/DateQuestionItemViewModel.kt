@@ -12,7 +12,7 @@ class DateQuestionItemViewModel : QuestionItemViewModel {
     val date = ObservableField("")
 
     init {
-        setLayoutId(R.layout.item_survey_question_date)
+        layoutId = R.layout.item_survey_question_date
         date.toRx()
                 .subscribe({
                                listener?.onAnswerHasChanged(question.code, it)
@@ -27,7 +27,7 @@ class DateQuestionItemViewModel : QuestionItemViewModel {
 
     constructor(question: SurveyQuestion, listener: QuestionInteractor) : super(question, listener)
 
-    override fun setExistingAnswers(answers: Map<String, Any>, comments: Map<String, Map<String, String>>) {
+    override fun setExistingAnswers(answers: Map<String, Any?>, comments: Map<String, Map<String, String>>) {
         super.setExistingAnswers(answers, comments)
         answers.get(question.code)?.let {
             date.set(it as String)

@@ -41,7 +41,7 @@ class DeleteProfileViewModel : BaseViewModel() {
         CoreApp.baseComponent.inject(this)
         // The user fetch starts whether the string load succeeds or fails, so routing always
         // happens once the strings are settled.
-        compositeDisposable.add(resourceModel.appString
+        compositeDisposable.add(resourceModel.getAppString()
             .subscribeOn(ioScheduler)
             .observeOn(ioScheduler)
             .subscribe({
@@ -90,7 +90,7 @@ class DeleteProfileViewModel : BaseViewModel() {
             }, { throwable ->
                 if (throwable.cause is UnknownHostException) {
                     // The JWT payload is the second dot-separated segment of the token.
-                    tokenManager.token?.let { token ->
+                    tokenManager.getToken()?.let { token ->
                         // payload part of the JWT
                         val getTokenInfo = String(
                             Base64.decode(

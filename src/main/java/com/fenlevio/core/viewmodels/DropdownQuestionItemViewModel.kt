@@ -30,7 +30,7 @@ class DropdownQuestionItemViewModel(
     val textComment = ObservableField("")
     val showComment = ObservableBoolean(false)
 
-    override fun setExistingAnswers(answers: Map<String,Any>, comments: Map<String,Map<String,String>>) {
+    override fun setExistingAnswers(answers: Map<String,Any?>, comments: Map<String,Map<String,String>>) {
         super.setExistingAnswers(answers, comments)
         Timber.i("setExistingAnswers: ${question.code}")
         answers[question.code]?.let {
@@ -106,7 +106,7 @@ class DropdownQuestionItemViewModel(
     override fun filterChoices(filter : String) {
         Timber.i("filterChoices: ${question.code}")
         // Matching is a case-insensitive prefix test on the choice key, not on the shown label.
-        val filteredChoices = question.choices?.filter { it.key.toLowerCase().startsWith(filter.toLowerCase())}?.values ?: listOf()
+        val filteredChoices = question.choices?.filter { it.key.lowercase().startsWith(filter.lowercase())}?.values ?: listOf()
         question.choices?.values?.toMutableList() ?: mutableListOf()
         //take first to keep the chooseText placeholder at index 0
         choices = (choices.take(1).toMutableList().apply { addAll(filteredChoices) })

@@ -41,12 +41,12 @@ class EditProfileViewModel : BaseViewModel() {
     lateinit var sharedPreferences: SharedPreferences
 
     init {
-        CoreApp.getBaseComponent().inject(this)
+        CoreApp.baseComponent.inject(this)
     }
 
     fun onViewCreated() {
         compositeDisposable.add(
-            resourceModel.appString
+            resourceModel.getAppString()
                 .subscribeOn(ioScheduler)
                 .observeOn(ioScheduler)
                 .subscribe(
@@ -72,7 +72,7 @@ class EditProfileViewModel : BaseViewModel() {
             .subscribe({user ->
                 user?.panel?.locale?.code?.let {
                     Timber.i("User Locale Code: $it")
-                    resourceModel.userLang = it
+                    resourceModel.setUserLang(it)
                     // The language change is sent to the view layer, which owns the framework
                     // calls.
                     frameWorkInteractions.onNext { performer ->
@@ -81,12 +81,12 @@ class EditProfileViewModel : BaseViewModel() {
                 }
                 user?.panel?.locale?.code_iso639_1?.let {
                     Timber.i("User ISO Locale Code: $it")
-                    resourceModel.userIso = it
+                    resourceModel.setUserIso(it)
                 }
                 navigateToEditProfileSurvey()
             }, { e ->
                 if(e.cause is UnknownHostException){
-                    tokenManager.token?.let {
+                    tokenManager.getToken()?.let {
                         // Read the expiry from the JWT payload
                         val bytes = android.util.Base64.decode(it.split(".")[1], android.util.Base64.DEFAULT)
                         val jwtBody = String(bytes, StandardCharsets.UTF_8)
@@ -114,7 +114,7 @@ class EditProfileViewModel : BaseViewModel() {
                         // With no token there is nothing to resume, so any saved language is
                         // applied before leaving for onboarding or login.
                         if(resourceModel.getString("user_language").isNotEmpty()){
-                            resourceModel.userLang = resourceModel.getString("user_language")
+                            resourceModel.setUserLang(resourceModel.getString("user_language"))
                             sharedPreferences.edit().putString("splash_label", resourceModel.getString("splash_label")).apply()
                         }
                         frameWorkInteractions.onNext { performer ->
@@ -130,7 +130,7 @@ class EditProfileViewModel : BaseViewModel() {
 
                 else {
                     if(resourceModel.getString("user_language").isNotEmpty()){
-                        resourceModel.userLang = resourceModel.getString("user_language")
+                        resourceModel.setUserLang(resourceModel.getString("user_language"))
                     }
                     frameWorkInteractions.onNext { performer ->
                         when {

@@ -28,7 +28,7 @@ class ExternalSurveyItemViewModel(private val surveyInvite: SurveyInvite) : Item
 
     init {
         Timber.i("ExternalSurveyItem")
-        CoreApp.getBaseComponent().inject(this)
+        CoreApp.baseComponent.inject(this)
         layoutId = R.layout.item_external_survey_invite
         // With no reward points the points view is hidden and points stays 0.
         if(surveyInvite.rewardPoints != null) {

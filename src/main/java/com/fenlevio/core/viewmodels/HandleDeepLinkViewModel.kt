@@ -45,7 +45,7 @@ class HandleDeepLinkViewModel : BaseViewModel() {
     }
 
     fun onViewCreated() {
-        compositeDisposable.add(resourceModel.appString
+        compositeDisposable.add(resourceModel.getAppString()
             .subscribeOn(ioScheduler)
             .observeOn(ioScheduler)
             .subscribe(
@@ -87,7 +87,7 @@ class HandleDeepLinkViewModel : BaseViewModel() {
                 // Only an unreachable host falls back to the stored token. Any other failure goes
                 // to onboarding or login.
                 if (it.cause is UnknownHostException) {
-                    tokenManager.token?.let {
+                    tokenManager.getToken()?.let {
                         // Offline: read the expiry from the stored token's payload
                         val base64Coded = it.split("\\.".toRegex()).toTypedArray()[1]
                         val byteArrayData = Base64.decode(base64Coded, Base64.DEFAULT)

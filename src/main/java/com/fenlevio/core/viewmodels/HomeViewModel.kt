@@ -47,7 +47,7 @@ class HomeViewModel : CollectionDataViewModel() {
 
     val loading = ObservableField(true)
 
-    fun getData() {
+    override fun getData() {
         // Dropping earlier subscriptions keeps a repeated call, such as the refresh after a review
         // answer, from racing an older one into items.
         compositeDisposable.clear()
@@ -69,11 +69,11 @@ class HomeViewModel : CollectionDataViewModel() {
 
             val offerwallObservable =
                 when {
-                    authenticationModel.getLocalePanel()?.grlStatus == true -> {
+                    authenticationModel.localePanel?.grlStatus == true -> {
                         when {
                             // A null quality is matched as the literal string "null" against the
                             // panel's allowed statuses.
-                            authenticationModel.getLocalePanel()?.quality_statuses?.contains(user.quality ?: "null") == true -> {
+                            authenticationModel.localePanel?.quality_statuses?.contains(user.quality ?: "null") == true -> {
                                 offerwallModel.oferwall(user.uuid)
                                         .map { listOf(it) }
                                         .onErrorResumeNext(Observable.just(listOf()))
@@ -99,7 +99,7 @@ class HomeViewModel : CollectionDataViewModel() {
         compositeDisposable.add(observable.subscribe({
             Timber.i("fetch user")
             loading.set(false)
-            set(items, generateItemViewModels(Pair(it.first, it.second.filter { (it.completed_percent != 100 && it.survey?.hidden == false) }), it.third.firstOrNull()))
+            items.set(generateItemViewModels(Pair(it.first, it.second.filter { (it.completed_percent != 100 && it.survey?.hidden == false) }), it.third.firstOrNull()))
         }, {
             loading.set(false)
             it.printStackTrace()
@@ -107,7 +107,7 @@ class HomeViewModel : CollectionDataViewModel() {
             // The cause is checked, not the throwable itself. Only then are empty sections shown;
             // any other error leaves items unchanged.
             if (it.cause is UnknownHostException)
-                set(items, generateItemViewModels(Pair(listOf(), listOf()), null))
+                items.set(generateItemViewModels(Pair(listOf(), listOf()), null))
         }))
     }
 
@@ -115,10 +115,10 @@ class HomeViewModel : CollectionDataViewModel() {
         val items = mutableListOf<ItemViewModel>()
 
         items.add(SectionHeaderItemViewModel(
-                title = resourceModel.getStringResById(R.string.home_label_external_survey_invites),
-                icon = R.drawable.ic_your_surveys,
+                sectionTitle = resourceModel.getStringResById(R.string.home_label_external_survey_invites),
+                iconResId = R.drawable.ic_your_surveys,
                 textColor = R.color.section_header_label_text_color,
-                iconTint = if (resourceModel.getBoolean(R.bool.should_icons_in_main_have_tint)) R.color.brand else 0)
+                iconColor = if (resourceModel.getBoolean(R.bool.should_icons_in_main_have_tint)) R.color.brand else 0)
         )
 
         // A panel-specific count overrides the resource default. A negative value means no limit.
@@ -132,12 +132,12 @@ class HomeViewModel : CollectionDataViewModel() {
         // The offerwall section appears only for users without a profile lock.
         if (authenticationModel.localUser().profile_lock == null && grlOferwall != null) {
             items.add(SectionHeaderItemViewModel(
-                    title = resourceModel.getStringResById(R.string.home_label_brokerage_offerwall),
-                    icon = R.drawable.ic_grl_oferwall,
+                    sectionTitle = resourceModel.getStringResById(R.string.home_label_brokerage_offerwall),
+                    iconResId = R.drawable.ic_grl_oferwall,
                     textColor = R.color.section_header_label_text_color,
-                    iconTint = if (resourceModel.getBoolean(R.bool.should_icons_in_main_have_tint)) R.color.brand else 0,
-                    hasMoreOption = true,
-                    action = {
+                    iconColor = if (resourceModel.getBoolean(R.bool.should_icons_in_main_have_tint)) R.color.brand else 0,
+                    isInfoButtonVisible = true,
+                    onInfoButtonClick = {
                         val uri = Uri.parse(authenticationModel.localUser().panel!!.url + "/partner-surveys").buildUpon()
                                 .appendQueryParameter("isApp", "1")
                                 .appendQueryParameter("as", "18")
@@ -155,10 +155,10 @@ class HomeViewModel : CollectionDataViewModel() {
 
         if (resourceModel.getBoolean(R.bool.are_profile_surveys_visible_in_home)) {
             items.add(SectionHeaderItemViewModel(
-                    title = resourceModel.getStringResById(R.string.home_label_profile_survey_invites),
-                    icon = R.drawable.ic_available_surveys,
+                    sectionTitle = resourceModel.getStringResById(R.string.home_label_profile_survey_invites),
+                    iconResId = R.drawable.ic_available_surveys,
                     textColor = R.color.section_header_label_text_color,
-                    iconTint = if (resourceModel.getBoolean(R.bool.should_icons_in_main_have_tint)) R.color.brand else 0)
+                    iconColor = if (resourceModel.getBoolean(R.bool.should_icons_in_main_have_tint)) R.color.brand else 0)
             )
 
             // A confirmed user with a profile lock sees only the lock entry. Profile invites, the
@@ -209,7 +209,7 @@ class HomeViewModel : CollectionDataViewModel() {
                                     if (resourceModel.getBoolean(R.bool.is_on_the_road_option_only_logo)) {
                                         SectionHeaderLogoItemViewModel(R.drawable.logo_geo_plus)
                                     } else {
-                                        SectionHeaderItemViewModel("V pohybu", R.drawable.ic_geo, R.color.brand, iconTint = R.color.brand)
+                                        SectionHeaderItemViewModel("V pohybu", R.drawable.ic_geo, R.color.brand, iconColor = R.color.brand)
                                     }
                                 })
                         items.add(OnTheRoadItemViewModel())
@@ -273,7 +273,7 @@ class HomeViewModel : CollectionDataViewModel() {
     }
 
     private fun buildPanelistSatisfactionItemViewModel(homeViewModel: HomeViewModel): PanelistSatisfactionItemViewModel {
-        return PanelistSatisfactionItemViewModel(yes = {
+        return PanelistSatisfactionItemViewModel(onYesButtonClick = {
             val request = homeViewModel.reviewManager.requestReviewFlow()
 
             request.addOnCompleteListener { task ->
@@ -302,7 +302,7 @@ class HomeViewModel : CollectionDataViewModel() {
                 }
             }
         },
-                no = {
+                onNoButtonClick = {
                     homeViewModel.frameWorkInteractions.onNext {
                         it.showDialog(
                                 DialogConfiguration().apply {

@@ -433,7 +433,7 @@ class LoginViewModel : BaseViewModel() {
                         .map {
                             // The device country, e.g. "DE", becomes "de" to match the panel
                             // country codes.
-                            val countryCode = Locale.getDefault().country.toLowerCase()
+                            val countryCode = Locale.getDefault().country.lowercase()
                             return@map Pair(it, it.firstOrNull { it.countryCode == countryCode })
                         }
                         .subscribe({

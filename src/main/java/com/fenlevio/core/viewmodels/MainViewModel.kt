@@ -34,7 +34,7 @@ class MainViewModel : BaseViewModel() {
         Timber.d("init MainViewModel")
         // Injection must run before the subscription below, because the lateinit models and
         // schedulers it reads would otherwise throw UninitializedPropertyAccessException.
-        CoreApp.getBaseComponent().inject(this)
+        CoreApp.baseComponent.inject(this)
         // Because of distinctUntilChanged, an equal user re-emitted does not refresh the header,
         // repeat the permission check or call showPanel again; each distinct user does all three.
         getCompositeDisposable().add(
@@ -148,7 +148,7 @@ class MainViewModel : BaseViewModel() {
 
     fun logoutUser() {
         // These managers are nullable, and the safe calls skip them when absent.
-        CoreApp.getAudiolisteningManager()?.disable()
+        CoreApp.audiolisteningManager?.disable()
         authModel.logoutUser()
         frameWorkInteractions.onNext {
             it.navigate(
@@ -156,8 +156,8 @@ class MainViewModel : BaseViewModel() {
                 mapOf("extra_flags" to "268468224")
             )
         }
-        CoreApp.getGeofencingManager()?.disable()
-        CoreApp.getGeofencingManager()?.clearNotifications()
+        CoreApp.geofencingManager?.disable()
+        CoreApp.geofencingManager?.clearNotifications()
     }
 
     @Inject

@@ -23,7 +23,7 @@ class MatrixDynamicItemViewModel(question: SurveyQuestion, listener: QuestionInt
         layoutId = R.layout.item_matrix_dynamic
     }
 
-    override fun setExistingAnswers(answers: Map<String, Any>, comments: Map<String, Map<String, String>>) {
+    override fun setExistingAnswers(answers: Map<String, Any?>, comments: Map<String, Map<String, String>>) {
         super.setExistingAnswers(answers, comments)
         this.answers = if (answers.containsKey(question.code)) {
             answers[question.code] as MutableMap<String, MutableMap<String, Any>>
@@ -45,7 +45,7 @@ class MatrixDynamicItemViewModel(question: SurveyQuestion, listener: QuestionInt
                     dynamicMatrixItemKey = this.answers.keys.toList()[it-1]
                 }
                 val dynamicItemListener = object : QuestionInteractor {
-                    override fun onAnswerHasChanged(key: String, value: Any) {
+                    override fun onAnswerHasChanged(key: String, value: Any?) {
                         Timber.i("onAnswerHasChanged: $key - $value")
                         val subAnswer = if (this@MatrixDynamicItemViewModel.answers.containsKey(dynamicMatrixItemKey)) {
                             this@MatrixDynamicItemViewModel.answers[dynamicMatrixItemKey]!!
@@ -53,7 +53,7 @@ class MatrixDynamicItemViewModel(question: SurveyQuestion, listener: QuestionInt
                         else {
                             mutableMapOf()
                         }
-                        subAnswer[key] = value
+                        subAnswer[key] = value!!
                         this@MatrixDynamicItemViewModel.answers[dynamicMatrixItemKey] = subAnswer
                         // Each change reports the whole map of all rows under question.code, not
                         // just this row.
@@ -97,5 +97,5 @@ class MatrixDynamicItemViewModel(question: SurveyQuestion, listener: QuestionInt
      * Passes once the number of stored rows is at least the row count. If either answer is
      * missing, this throws.
      */
-    override fun isRequiredValid(answers: Map<String, Any>): Boolean = (answers[question.row_count_from_answer] as String).toInt() <= (answers[question.code] as Map<*, *>).size
+    override fun isRequiredValid(answers: Map<String, Any?>): Boolean = (answers[question.row_count_from_answer] as String).toInt() <= (answers[question.code] as Map<*, *>).size
 }

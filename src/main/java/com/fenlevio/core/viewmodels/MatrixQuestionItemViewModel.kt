@@ -19,7 +19,7 @@ class MatrixQuestionItemViewModel(question: SurveyQuestion, listener: QuestionIn
         answers.set(mutableMapOf())
     }
 
-    override fun setExistingAnswers(answers: Map<String, Any>, comments: Map<String, Map<String, String>>) {
+    override fun setExistingAnswers(answers: Map<String, Any?>, comments: Map<String, Map<String, String>>) {
         super.setExistingAnswers(answers, comments)
         // A non-map answer is ignored and the earlier value, initially the empty map, stays.
         if (answers[question.code] is Map<*, *>) {
@@ -33,7 +33,7 @@ class MatrixQuestionItemViewModel(question: SurveyQuestion, listener: QuestionIn
      * Only entries are counted, so any keys numbering at least matrix_rows pass. A null
      * matrix_rows throws.
      */
-    override fun isRequiredValid(answers: Map<String, Any>): Boolean =
+    override fun isRequiredValid(answers: Map<String, Any?>): Boolean =
         answers.containsKey(question.code)
                 && question.matrix_rows!!.size <= (answers[question.code] as Map<*, *>).size
 }

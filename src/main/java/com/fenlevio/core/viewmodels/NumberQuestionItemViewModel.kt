@@ -32,7 +32,7 @@ class NumberQuestionItemViewModel(question: SurveyQuestion,
         }
     }
 
-    override fun setExistingAnswers(answers: Map<String, Any>, comments: Map<String, Map<String, String>>) {
+    override fun setExistingAnswers(answers: Map<String, Any?>, comments: Map<String, Map<String, String>>) {
         super.setExistingAnswers(answers, comments)
 
         val answerValue = answers[question.code]
@@ -46,7 +46,7 @@ class NumberQuestionItemViewModel(question: SurveyQuestion,
      * Returns code 1 with a null message when the answer is valid or there are no validators.
      * Otherwise 2 is min, 3 is max, 6 is bad format.
      */
-    override fun checkQuestionValid(answers: Map<String, Any>): Pair<Int, String?> {
+    override fun checkQuestionValid(answers: Map<String, Any?>): Pair<Int, String?> {
         var result = Pair(1, null as String?)
         question.validators?.let {
             // Validators come as "kind:value" entries separated by "|". Unknown kinds are ignored.

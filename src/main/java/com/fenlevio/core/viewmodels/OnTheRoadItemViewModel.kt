@@ -64,7 +64,7 @@ class OnTheRoadItemViewModel: ItemViewModel() {
         Timber.i("init")
         // Must run before resourceModel is first used, because the injected fields are lateinit.
         CoreApp.baseComponent.inject(this)
-        setLayoutId(R.layout.item_on_the_road)
+        layoutId = R.layout.item_on_the_road
         if (geofencingManager?.isEnabled() == true) {
             text.set(resourceModel.getStringResById(R.string.home_label_deactivate_on_the_road))
         } else {

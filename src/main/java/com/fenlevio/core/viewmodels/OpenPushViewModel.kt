@@ -82,7 +82,7 @@ class OpenPushViewModel : BaseViewModel() {
                     // happens either way.
                     if (it?.panel?.locale?.code != null) {
                         Timber.i("User Locale Code: ${it.panel?.locale!!.code}")
-                        resourceModel.userLang = it.panel?.locale!!.code!!
+                        resourceModel.setUserLang(it.panel?.locale!!.code!!)
                         frameWorkInteractions.onNext { actor ->
                             actor.changeLanguage(it.panel?.locale!!.code!!)
                         }
@@ -90,7 +90,7 @@ class OpenPushViewModel : BaseViewModel() {
 
                     if (it?.panel?.locale?.code_iso639_1 != null) {
                         Timber.i("User ISO Locale Code: ${it.panel?.locale!!.code_iso639_1}")
-                        resourceModel.userIso = it.panel?.locale!!.code_iso639_1!!
+                        resourceModel.setUserIso(it.panel?.locale!!.code_iso639_1!!)
                     }
                     navigateToOpenUrl()
                 }, {
@@ -123,7 +123,7 @@ class OpenPushViewModel : BaseViewModel() {
                             // With no stored token, "user_language" becomes the language only when
                             // it is non-empty.
                             if (resourceModel.getString("user_language").isNotEmpty()) {
-                                resourceModel.userLang = resourceModel.getString("user_language")
+                                resourceModel.setUserLang(resourceModel.getString("user_language"))
                             }
                             frameWorkInteractions.onNext {
                                 // A never-written "first_start" reads as true, so a fresh install
@@ -137,7 +137,7 @@ class OpenPushViewModel : BaseViewModel() {
                         }
                     } else {
                         if (resourceModel.getString("user_language").isNotEmpty()) {
-                            resourceModel.userLang = resourceModel.getString("user_language")
+                            resourceModel.setUserLang(resourceModel.getString("user_language"))
                         }
                         frameWorkInteractions.onNext {
                             if (sharedPreferences.getBoolean("first_start", true)) {

@@ -36,7 +36,7 @@ class PasswordQuestionItemViewModel(
 
     init {
 
-        this.setLayoutId(R.layout.item_survey_question_password)
+        this.layoutId = R.layout.item_survey_question_password
 
         //title JE Required
         val labelForStars: String
@@ -111,7 +111,7 @@ class PasswordQuestionItemViewModel(
         }
     }
 
-    override fun checkQuestionValid(answers: Map<String, Any>): Pair<Int, String?> {
+    override fun checkQuestionValid(answers: Map<String, Any?>): Pair<Int, String?> {
         return if (question.is_required) {
             if (question.validators != null) {
                 val validators = question.validators!!.split("|")

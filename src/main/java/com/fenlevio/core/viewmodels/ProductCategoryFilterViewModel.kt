@@ -78,13 +78,13 @@ class ProductCategoryFilterViewModel : CollectionDataViewModel() {
                   // An error wins over items. Null items with no error emit nothing.
                   val error = it.error
                   if (error != null) {
-                    productTypeSubject.onNext(ProductTypeWrapper(throwable = error))
+                    productTypeSubject.onNext(ProductTypeWrapper(error))
                   } else {
                     it.items?.let {
                       if (it.isEmpty()) {
                         // An empty list is reported here because setCategories would throw on
                         // categories.first().
-                        productTypeSubject.onNext(ProductTypeWrapper(throwable = NoItemsException))
+                        productTypeSubject.onNext(ProductTypeWrapper(NoItemsException))
                       } else {
                         setCategories(it.sortedBy { it.sequence })
                       }
@@ -100,7 +100,7 @@ class ProductCategoryFilterViewModel : CollectionDataViewModel() {
    * Titles containing "<img" fall back to name as the chip label.
    */
   fun setCategories(categories: List<ProductCategory>) {
-    set(items, categories.map { ChipItemViewModel(if (it.title.contains("<img")) it.name else it.title, it.id.toInt(), listener)})
+    items.set(categories.map { ChipItemViewModel(if (it.title.contains("<img")) it.name else it.title, it.id.toInt(), listener)})
     productTypeSubject.onNext(ProductTypeWrapper(selectedType ?: categories.first().id.toInt()))
   }
 

@@ -85,11 +85,11 @@ class ProductDetailViewModel(private val productId: Long) : BaseViewModel() {
         frameWorkInteractions.onNext {
             // The token flow needs both a survey URL and a token; otherwise the native survey
             // screen handles the purchase by uuid.
-            if (product.surveyUrl.isNotEmpty() && tokenManager.token != null) {
+            if (product.surveyUrl.isNotEmpty() && tokenManager.getToken() != null) {
                 val uri = Uri.parse(product.surveyUrl).buildUpon()
                         .appendQueryParameter("isApp", "1")
                         .appendQueryParameter("as", "18")
-                        .appendQueryParameter("token", tokenManager.token)
+                        .appendQueryParameter("token", tokenManager.getToken())
                         .build()
 
                 it.navigate("talkonline://screen/web_view_screen", mapOf(Pair("url", uri.toString()), Pair("type", "purchase")))
@@ -104,7 +104,7 @@ class ProductDetailViewModel(private val productId: Long) : BaseViewModel() {
 
     init {
         // Must run first: every @Inject lateinit field used below is unset until injection.
-        CoreApp.getBaseComponent().inject(this)
+        CoreApp.baseComponent.inject(this)
         loading.set(true)
 
         compositeDisposable.add(productRepo.getProduct(productId)
@@ -155,7 +155,7 @@ class ProductDetailViewModel(private val productId: Long) : BaseViewModel() {
 
         // Fraud-related quality values hide the redeem button only when the resource flag is true.
         when (authenticationModel.localUser().quality) {
-            "blacklisted", "all_fraud", "ID_all_fraud" -> if (resourceModel.getBoolean(R.bool.should_hide_incentives_redeem_if_blacklisted_or_fraud)) showRedeemButton.set(false)
+            "blacklisted", "all_fraud", "id_all_fraud" -> if (resourceModel.getBoolean(R.bool.should_hide_incentives_redeem_if_blacklisted_or_fraud)) showRedeemButton.set(false)
         }
     }
 }

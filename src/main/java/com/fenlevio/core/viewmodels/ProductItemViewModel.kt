@@ -31,7 +31,7 @@ class ProductItemViewModel(private val product: Product,
     val imageForegroundColor = ObservableField<Int>(Color.parseColor(if (isSoldOut) "#99CCCCCC" else "#00FFFFFF"))
 
     init {
-        setLayoutId(layoutResId)
+        layoutId = layoutResId
     }
 
     fun toDetail() {

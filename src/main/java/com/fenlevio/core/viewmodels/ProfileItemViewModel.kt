@@ -23,8 +23,8 @@ class ProfileItemViewModel(title: String, private val onItemClick: () -> Unit) :
 
     init {
         // Injection must run before the injected fields are read.
-        CoreApp.getBaseComponent().inject(this)
-        setLayoutId(R.layout.item_profile)
+        CoreApp.baseComponent.inject(this)
+        layoutId = R.layout.item_profile
 
         // The constructor parameter title shadows the property; this.title is the observable
         // field.

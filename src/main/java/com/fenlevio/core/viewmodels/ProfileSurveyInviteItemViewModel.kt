@@ -30,7 +30,7 @@ class ProfileSurveyInviteItemViewModel constructor(
     init {
         Timber.i("ProfileSurveyInvite")
 
-        setLayoutId(R.layout.item_profile_survey_invite)
+        layoutId = R.layout.item_profile_survey_invite
 
         // Points are filled only when the percentage is hidden, so an item showing a percentage
         // keeps 0 points and a hidden points view. A null or zero reward also leaves points

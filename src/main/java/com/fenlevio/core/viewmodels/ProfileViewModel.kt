@@ -166,8 +166,8 @@ class ProfileViewModel(
             // A URL of only whitespace hides the entry. The same trimmed value is parsed on tap.
             if (authModel.localUser().consentSurveyUrl!!.trim().isNotEmpty()) viewModels.add(
                     ProfileItemViewModel(
-                            text = resourceModel.getStringResById(R.string.profile_account_consent_settings),
-                            action = {
+                            title = resourceModel.getStringResById(R.string.profile_account_consent_settings),
+                            onItemClick = {
                                 val isApp = "1"
                                 val as_14 = "18"
                                 val finalUrl = Uri.parse(authModel.localUser().consentSurveyUrl!!.trim()).buildUpon()
@@ -197,8 +197,8 @@ class ProfileViewModel(
             if (authStateManager?.current?.idToken != null) {
                 viewModels.add(
                         ProfileItemViewModel(
-                                text = resourceModel.getString("profile_account_unlink_netid"),
-                                action = {
+                                title = resourceModel.getString("profile_account_unlink_netid"),
+                                onItemClick = {
                                     if (authModel.localUser().externalAuthRequirePasswordOnUnlink == true)
                                         frameWorkInteractions.onNext {
                                             it.navigate("talkonline://screen/disconnect_netid_set_password_screen", mapOf(

@@ -13,6 +13,9 @@ import javax.inject.Inject
 import javax.inject.Named
 import org.joda.time.DateTime
 
+typealias AnswersMap = Map<String, Any?>
+typealias CommentsMap = Map<String, Map<String, String>>
+
 /**
  * Base view model for one survey question; it tracks visibility from visible_if and holds title
  * and description. Subclasses override checkQuestionValid and filterChoices.

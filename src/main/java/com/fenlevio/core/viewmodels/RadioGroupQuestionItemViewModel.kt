@@ -15,7 +15,7 @@ class RadioGroupQuestionItemViewModel(
     var selectedDefaultValue: ObservableField<String> = ObservableField("")
     var choicesValues: List<Pair<String, String>> = listOf()
     init {
-        setLayoutId(R.layout.item_survey_question_radio)
+        layoutId = R.layout.item_survey_question_radio
         val choices = question.choices
         // A null choices throws here, so a radio question must always have choices. The first
         // value of each pair is the key that stored answers are matched against.
@@ -27,7 +27,7 @@ class RadioGroupQuestionItemViewModel(
             Timber.d("Selected Value Radio Group failed")
         })
     }
-    override fun setExistingAnswers(answers: Map<String, Any>, comments: Map<String, Map<String, String>>) {
+    override fun setExistingAnswers(answers: Map<String, Any?>, comments: Map<String, Map<String, String>>) {
         super.setExistingAnswers(answers, comments)
         val existingAnswer = answers[question.code]
         if (existingAnswer != null) {

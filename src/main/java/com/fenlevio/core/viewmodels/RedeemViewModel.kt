@@ -7,11 +7,12 @@ import com.fenlevio.core.entity.domain.Product
 import com.fenlevio.core.model.ResourceModel
 import com.fenlevio.core.ui.repos.interfaces.ProductRepository
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
 
-class RedeemViewModel : ReloadableCollectionDataViewModel() {
+class RedeemViewModel : ReloadableCollectionDataViewModel<Product>() {
 
     @Inject
     @field:Named("ioScheduler")
@@ -31,6 +32,7 @@ class RedeemViewModel : ReloadableCollectionDataViewModel() {
      * Stays -1 until the filter reports a type. queryData passes it to the repository as it is.
      */
     private var selectedType : Int = -1
+    private var lastDisposable: Disposable? = null
     init {
         Timber.d("init redeemViewModel")
         // Injection must happen before productRepo is used below, because the lateinit fields are
@@ -45,7 +47,7 @@ class RedeemViewModel : ReloadableCollectionDataViewModel() {
 
     private fun initCategoryChangeListener() {
         productCategoryFilterVm.get()?.let { categoryFilter ->
-            compositeDisposable.add(categoryFilter.selectedProductType.subscribe({ selected ->
+            compositeDisposable.add(categoryFilter.getSelectedProductType().subscribe({ selected ->
                selected.error?.let {error ->
                    if (error is ProductCategoryFilterViewModel.NoItemsException) {
                        // An empty category hides the data without showing the error view.
@@ -55,7 +57,7 @@ class RedeemViewModel : ReloadableCollectionDataViewModel() {
                    }
                    showData.set(false)
                    loading.set(false)
-                   reloading = false
+                   isReloading = false
                } ?: run {
                    selected.selectedType?.let {
                        selectedType = it
@@ -104,12 +106,12 @@ class RedeemViewModel : ReloadableCollectionDataViewModel() {
 
     override fun reloadData() {
         this.showError.set(false)
-        reloading = true
+        isReloading = true
         loading.set(true)
         productRepo.refreshCache()
     }
 
-    override fun generateItemViewModels(data: List<*>): List<*> {
-        return (data as List<Product>).map { ProductItemViewModel(it, this,  if(resourceModel.getBoolean(R.bool.redeem_grid_layout)) R.layout.item_product else  R.layout.item_product_list) }
+    override fun generateItemViewModels(data: List<Product>): List<ItemViewModel> {
+        return data.map { ProductItemViewModel(it, this,  if(resourceModel.getBoolean(R.bool.redeem_grid_layout)) R.layout.item_product else  R.layout.item_product_list) }
     }
 }

@@ -24,7 +24,7 @@ class SectionHeaderItemViewModel(
     val infoButtonVisibility = ObservableField(View.GONE)
 
     init {
-        setLayoutId(R.layout.item_section_header)
+        layoutId = R.layout.item_section_header
         this.sectionTitle.set(sectionTitle)
         icon.set(iconResId) //res_id to int
 

@@ -18,7 +18,7 @@ class SectionHeaderLogoItemViewModel(
     val iconColor: ObservableField<Int> = ObservableField(0)
 
     init {
-        setLayoutId(R.layout.item_section_header_logo)
+        layoutId = R.layout.item_section_header_logo
         icon.set(iconResId) //res_id to int
 
     }

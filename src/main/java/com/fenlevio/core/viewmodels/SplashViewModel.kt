@@ -77,7 +77,7 @@ class SplashViewModel : BaseViewModel() {
         }
 
         compositeDisposable.add(
-            resourceModel.appString
+            resourceModel.getAppString()
                 .subscribeOn(ioScheduler)
                 .observeOn(ioScheduler)
                 .subscribe({
@@ -127,7 +127,7 @@ class SplashViewModel : BaseViewModel() {
                                             frameWorkInteractions.onNext { actor ->
                                                 actor.navigateAndCloseCurrentActivity(
                                                     "talkonline://screen/update_version_screen",
-                                                    mutableMapOf<String, Any?>(
+                                                    mutableMapOf<String, String>(
                                                         "update is immediate" to "false",
                                                         "update version" to newVersion
                                                     ).also {

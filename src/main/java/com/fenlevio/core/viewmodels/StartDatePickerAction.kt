@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  */
 internal class StartDatePickerAction(
     private val resultHandler: DatePickerDialog.OnDateSetListener,
-    private val date: DateTime
+    private val date: DateTime?
 ) : (FrameworkInteractor) -> Unit {
 
     override fun invoke(interactor: FrameworkInteractor) {

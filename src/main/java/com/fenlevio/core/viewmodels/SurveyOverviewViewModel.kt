@@ -52,7 +52,7 @@ class SurveyOverviewViewModel : CollectionDataViewModel() {
         CoreApp.baseComponent.inject(this)
     }
 
-    fun getData() {
+    override fun getData() {
 
         // Drops earlier subscriptions so a repeated call doesn't leave an older load writing into
         // items.
@@ -123,7 +123,7 @@ class SurveyOverviewViewModel : CollectionDataViewModel() {
                     // Keeps unfinished, visible profile surveys. Invites with a null survey are
                     // dropped too, because hidden must be exactly false.
                     val filteredSurveyInvites = profile.filter { it.completed_percent != 100 && it.survey?.hidden == false }
-                    set(items, generateItemViewModels(Pair(surveyInvites, filteredSurveyInvites), grlOferwall.firstOrNull()))
+                    items.set(generateItemViewModels(Pair(surveyInvites, filteredSurveyInvites), grlOferwall.firstOrNull()))
 
                 }, { throwable ->
 
@@ -134,7 +134,7 @@ class SurveyOverviewViewModel : CollectionDataViewModel() {
                     // Only a failed host lookup shows empty sections. Other errors leave the
                     // current items unchanged.
                     if (throwable.cause is UnknownHostException) {
-                        set(items, generateItemViewModels(Pair(ArrayList(), ArrayList()), null))
+                        items.set(generateItemViewModels(Pair(ArrayList(), ArrayList()), null))
                     }
                 })
 
@@ -147,7 +147,7 @@ class SurveyOverviewViewModel : CollectionDataViewModel() {
     private fun generateItemViewModels(surveys: Pair<List<SurveyInvite>, List<SurveyInvite>>, grlOferwall: GrlOferwall?): List<ItemViewModel> {
         val items = ArrayList<ItemViewModel>()
 
-        items.add(SectionHeaderItemViewModel(label = resourceModel.getStringResById(R.string.home_label_external_survey_invites), iconRes = R.drawable.ic_your_surveys, textColorValRes = R.color.brand, tintValRes = R.color.brand))
+        items.add(SectionHeaderItemViewModel(sectionTitle = resourceModel.getStringResById(R.string.home_label_external_survey_invites), iconResId = R.drawable.ic_your_surveys, textColor = R.color.brand, iconColor = R.color.brand))
 
         for (surveyInvite in surveys.first) {
             items.add(ExternalSurveyItemViewModel(surveyInvite))
@@ -162,12 +162,12 @@ class SurveyOverviewViewModel : CollectionDataViewModel() {
 
             items.add(
                 SectionHeaderItemViewModel(
-                    label = resourceModel.getStringResById(R.string.home_label_brokerage_offerwall),
-                    iconRes = R.drawable.ic_grl_oferwall,
-                    textColorValRes = R.color.section_header_label_text_color,
-                    tintValRes = if (resourceModel.getBoolean(R.bool.should_icons_in_main_have_tint)) R.color.brand else 0,
-                    navigate = true,
-                    click = {
+                    sectionTitle = resourceModel.getStringResById(R.string.home_label_brokerage_offerwall),
+                    iconResId = R.drawable.ic_grl_oferwall,
+                    textColor = R.color.section_header_label_text_color,
+                    iconColor = if (resourceModel.getBoolean(R.bool.should_icons_in_main_have_tint)) R.color.brand else 0,
+                    isInfoButtonVisible = true,
+                    onInfoButtonClick = {
                         val panel = authenticationModel.localUser().panel!!
                         val url = panel.url + "/partner-surveys"
                         val uri = Uri.parse(url)
@@ -195,11 +195,11 @@ class SurveyOverviewViewModel : CollectionDataViewModel() {
             }
         }
 
-        items.add(SectionHeaderItemViewModel(label = resourceModel.getStringResById(R.string.home_label_profile_survey_invites), iconRes = R.drawable.ic_available_surveys, textColorValRes = R.color.brand, tintValRes = R.color.brand))
+        items.add(SectionHeaderItemViewModel(sectionTitle = resourceModel.getStringResById(R.string.home_label_profile_survey_invites), iconResId = R.drawable.ic_available_surveys, textColor = R.color.brand, iconColor = R.color.brand))
 
         // A confirmed, locked user sees the single lock entry instead of the profile invites.
         if (authenticationModel.localUser().confirmed_at != null && authenticationModel.localUser().profile_lock != null) {
-            items.add(ProfileItemViewModel(label = resourceModel.getStringResById(R.string.home_label_profile_lock_survey), click = {
+            items.add(ProfileItemViewModel(title = resourceModel.getStringResById(R.string.home_label_profile_lock_survey), onItemClick = {
 
                 val profileLock = authenticationModel.localUser().profile_lock
 

@@ -27,7 +27,7 @@ class TextQuestionItemViewModel(
     )
 
     init {
-        setLayoutId(R.layout.item_survey_question_text)
+        layoutId = R.layout.item_survey_question_text
 
         // Non-blank text is reported trimmed. Blank or whitespace-only text removes the stored
         // answer rather than saving an empty one.

@@ -9,13 +9,14 @@ import com.fenlevio.core.model.ResourceModel
 import com.fenlevio.core.model.interfaces.AuthenticationModel
 import com.fenlevio.core.model.interfaces.TransactionModel
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Named
 
 /**
  * Transaction tab viewmodel
  */
-class TransactionsViewModel : ReloadablePagingCollectionDataViewModel() {
+class TransactionsViewModel : ReloadablePagingCollectionDataViewModel<Transaction>() {
 
     @Inject
     lateinit var transactionModel: TransactionModel
@@ -39,12 +40,12 @@ class TransactionsViewModel : ReloadablePagingCollectionDataViewModel() {
      */
     var points = ObservableField<String>("Stav bodu: 0")
     var pointsVisibility = ObservableField<Int>(View.GONE)
+    private var pageDisposable: Disposable? = null
 
     init {
         CoreApp.baseComponent.inject(this)
 
-        // This runs before the user subscription is added, so the clear() in queryData(page) does
-        // not dispose that subscription.
+        // Only the page request is disposed by queryData(page), never the user subscription below.
         queryData()
 
         authModel.user()
@@ -69,9 +70,8 @@ class TransactionsViewModel : ReloadablePagingCollectionDataViewModel() {
     }
 
     override fun queryData(page: Int) {
-        // Clearing disposes any pending page request, so only the latest page's result arrives. It
-        // also disposes the user request from init if that is still pending.
-        compositeDisposable.clear()
+        // Removing disposes any pending page request, so only the latest page's result arrives.
+        pageDisposable?.let { compositeDisposable.remove(it) }
         transactionModel.getTransactions(page).subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe({
@@ -79,7 +79,7 @@ class TransactionsViewModel : ReloadablePagingCollectionDataViewModel() {
             }, {
                 onDataFetchingError()
                 it.printStackTrace()
-            }).let { compositeDisposable.add(it) }
+            }).let { pageDisposable = it; compositeDisposable.add(it) }
     }
 
     override fun generateItemViewModels(transactions: List<Transaction>): List<ItemViewModel> {

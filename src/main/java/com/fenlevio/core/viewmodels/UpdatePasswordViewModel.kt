@@ -172,10 +172,10 @@ class UpdatePasswordViewModel : BaseViewModel() {
                                     .appendQueryParameter("m_device", "mobile")
                                     .appendQueryParameter("m_medium", "android")
                                     .build()
-                                navigate(deepLink = "talkonline://screen/web_view_screen", params = mapOf("url" to uri.toString(), "type" to "profile lock"))
+                                navigate("talkonline://screen/web_view_screen", mapOf("url" to uri.toString(), "type" to "profile lock"))
                             }
                             else
-                                frameworkInteractor.navigate(deepLink = "talkonline://screen/survey_screen",
+                                frameworkInteractor.navigate(uriString = "talkonline://screen/survey_screen",
                                     params = mapOf(
                                         "survey_uuid" to it.survey_uuid!!,
                                             "survey_invite_uuid" to it.uuid,

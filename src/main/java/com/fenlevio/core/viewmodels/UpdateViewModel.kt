@@ -58,7 +58,7 @@ class UpdateViewModel : BaseViewModel() {
     init {
         // Injection happens during construction, so every injected field is set before any public
         // method runs.
-        CoreApp.getBaseComponent().inject(this)
+        CoreApp.baseComponent.inject(this)
     }
 
 
@@ -239,7 +239,7 @@ class UpdateViewModel : BaseViewModel() {
                             val code = user?.panel?.locale?.code
                             if (code != null) {
                                 Timber.i("User Locale Code: " + code)
-                                resourceModel.userLang = code
+                                resourceModel.setUserLang(code)
                                 frameWorkInteractions_2.onNext { actor: FrameworkInteractor ->
                                     actor.changeLanguage(code)
                                 }
@@ -249,14 +249,14 @@ class UpdateViewModel : BaseViewModel() {
                             val codeIso = user?.panel?.locale?.code_iso639_1
                             if (codeIso != null) {
                                 Timber.i("User ISO Locale Code: " + codeIso)
-                                resourceModel.userIso = codeIso
+                                resourceModel.setUserIso(codeIso)
                             }
 
                             // Set user locale panel
                             if (user?.panel != null) {
                                 // The panel is saved for later use, for example by
                                 // fetchUserFromShared when offline.
-                                authenticationModel.localePanel = user.panel!!
+                                authenticationModel.setLocalePanel(user.panel!!)
                                 if (resourceModel.getBoolean(R.bool.is_onesignal_enabled)) {
                                     OneSignal.sendTag("panel_id", user.panel?.id.toString())
                                 }
@@ -299,7 +299,7 @@ class UpdateViewModel : BaseViewModel() {
 
                     // Without network, fall back to the stored token
                     if (error.cause is UnknownHostException) {
-                        val token = tokenManager.token
+                        val token = tokenManager.getToken()
                         if (token != null) {
 
                             // Decode the token payload
@@ -343,7 +343,7 @@ class UpdateViewModel : BaseViewModel() {
 
                             // set current lang as user lang
                             if (resourceModel.getString("user_language").isNotEmpty()) {
-                                resourceModel.userLang = resourceModel.getString("user_language")
+                                resourceModel.setUserLang(resourceModel.getString("user_language"))
                             }
 
                             // Redirect user to onboarding or login screen
@@ -358,7 +358,7 @@ class UpdateViewModel : BaseViewModel() {
                     } else {
                         // set current lang as user lang
                         if (resourceModel.getString("user_language").isNotEmpty()) {
-                            resourceModel.userLang = resourceModel.getString("user_language")
+                            resourceModel.setUserLang(resourceModel.getString("user_language"))
                         }
 
                         // Redirect user to onboarding or login screen

@@ -150,7 +150,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                             it.navigateBack()
                         }
                         // Not dismissable, so the flow ends only through the OK action.
-                        configuration.isDismissable = false
+                        configuration.dismissable = false
                         it.showDialog(configuration)
                     }
                     "registration netid" -> {
@@ -202,7 +202,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                         configuration.posBtnAction = {
                             it.closeActivity()
                         }
-                        configuration.isDismissable = false
+                        configuration.dismissable = false
                         it.showDialog(configuration)
                     }
                     "profile lock" -> {
@@ -264,7 +264,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                             bundle["extra_flags"] = Intent.FLAG_ACTIVITY_CLEAR_TASK.toString()
                             it.navigate("talkonline://screen/main_screen", bundle)
                         }
-                        configuration.isDismissable = false
+                        configuration.dismissable = false
                         it.showDialog(configuration)
                     }
                     "purchase" -> {
@@ -276,7 +276,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                         configuration.posBtnAction = {
                             it.navigateBack()
                         }
-                        configuration.isDismissable = false
+                        configuration.dismissable = false
                         it.showDialog(configuration)
                     }
                     "edit profile" -> {
@@ -294,7 +294,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                                 it.closeActivity()
                             }
                         }
-                        configuration.isDismissable = false
+                        configuration.dismissable = false
                         it.showDialog(configuration)
                     }
                     else -> {
@@ -304,7 +304,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                         configuration.posBtnText = resourceModel.getString("general_label_ok")
                         //completed mission
                         configuration.posBtnAction = { it.closeActivity() }
-                        configuration.isDismissable = false
+                        configuration.dismissable = false
                         it.showDialog(configuration)
                     }
                 }
@@ -566,7 +566,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                 it.navigate("talkonline://screen/main_screen", bundle)
 
             }
-            configuration.isDismissable = false
+            configuration.dismissable = false
             it.showDialog(configuration)
         }
     }

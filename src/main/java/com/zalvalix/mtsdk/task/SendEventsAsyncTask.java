@@ -50,7 +50,7 @@ public class SendEventsAsyncTask extends AsyncTask<Void, Void, Void> {
             }
             String dataFromEvents = produceDataFromEvents(events);
             HttpURLConnection httpUrlConn;
-            URL url = new URL("https://api.tracking.example/trace.json");
+            URL url = new URL(MindTake.HOST + "/trace.json");
             httpUrlConn = (HttpURLConnection) url.openConnection();
             httpUrlConn.setRequestMethod("POST");
             httpUrlConn.setRequestProperty("Content-Type", "application/json");

@@ -96,7 +96,7 @@ public class StartupAsyncTask extends AsyncTask<Void, Void, StartupAsyncTask.Res
                     return new Result.Success((int) timeOut3s);
                 }
 
-                String url = "https://api.tracking.example/aid/?AID=" + advertisingId + "&UID=" + userId;
+                String url = MindTake.HOST + "/aid/?AID=" + advertisingId + "&UID=" + userId;
                 try {
                     URL obj = new URL(url);
                     HttpURLConnection con = (HttpURLConnection) obj.openConnection();
@@ -154,7 +154,7 @@ public class StartupAsyncTask extends AsyncTask<Void, Void, StartupAsyncTask.Res
                     }
                     return new Result.Success((int) timeOut3s);
                 }
-                String url = "https://api.tracking.example/aid/?AID=" + advertisingId;
+                String url = MindTake.HOST + "/aid/?AID=" + advertisingId;
                 try {
                     URL obj = new URL(url);
                     HttpURLConnection con = (HttpURLConnection) obj.openConnection();
@@ -204,7 +204,7 @@ public class StartupAsyncTask extends AsyncTask<Void, Void, StartupAsyncTask.Res
 
         } else {
             // There is no stored answer to reuse, so a request is always sent.
-            String url = "https://api.tracking.example/aid/?AID=" + advertisingId;
+            String url = MindTake.HOST + "/aid/?AID=" + advertisingId;
             try {
                 URL obj = new URL(url);
                 HttpURLConnection con = (HttpURLConnection) obj.openConnection();

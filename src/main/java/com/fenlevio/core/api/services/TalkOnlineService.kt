@@ -152,7 +152,7 @@ interface TalkOnlineService {
     @GET(BASE_PATH_API + PATH_PANELIST_EXTERNAL_SURVEY_INVITES)
     fun externalServeyInvites(
         @Path(PATH_PARAM_CLIENT_UUID) client_uuid: String,
-        @Query("include") include: String,
+        @Query("include") include: String?,
         @Query("platform") platform: String): Observable<SurveyInvitesResponse>
 
     /**
@@ -253,7 +253,7 @@ interface TalkOnlineService {
     fun passwordResetUsername(
         @Path(PATH_PARAM_CLIENT_UUID) clientUuid: String,
         @Body passwordResetUsernameRequest: PasswordResetUsernameRequest,
-        @Query("langcode") langcode: String
+        @Query("langcode") langcode: String?
     ): Observable<PasswordResetResponse>
 
     @POST(BASE_PATH_API + PATH_PANELIST_PASSWORD_RESET_CODE_VERIFICATION)
@@ -421,13 +421,13 @@ interface TalkOnlineService {
     ): Observable<ClientConfigResponse>
 
     /**
-     * surveyId fills {survey_uuid}. includes is required here and has no default.
+     * surveyId fills {survey_uuid}. includes has no default; a null one is left out.
      */
     @POST(BASE_PATH_API + PATH_SURVEY_REGISTER_PANELIST)
     fun registerPanelist(
         @Path(PATH_PARAM_CLIENT_UUID) clientUuid: String,
         @Path(PATH_PARAM_SURVEY_UUID) surveyId: String,
-        @Query("include") includes: String,
+        @Query("include") includes: String?,
         @Body registerPanelistBody: RegisterPanelistRequest
     ): Observable<RegisterPanelistResponse>
 
@@ -435,7 +435,7 @@ interface TalkOnlineService {
     fun submitProfileSurvey(
         @Path(PATH_PARAM_CLIENT_UUID) clientUuid: String,
         @Path(PATH_PARAM_SURVEY_PROFILE_SURVEY_INVITE_UUID) surveyInviteUuid: String,
-        @Query("include") includes: String,
+        @Query("include") includes: String?,
         @Body surveySubmitRequest: SurveySubmitRequest
     ): Observable<SurveySubmitResponseData>
 }

@@ -30,7 +30,7 @@ data class Product(
      */
     constructor(p:APIProduct) : this(
 
-        p.id,
+        p.id.toLong(),
         p.uuid ?: "",
         p.name,
         p.title,

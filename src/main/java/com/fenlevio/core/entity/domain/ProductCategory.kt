@@ -16,7 +16,7 @@ data class ProductCategory(
      * back to empty.
      */
     constructor(pc:APIProductCategory) : this(
-        pc.id,
+        pc.id.toLong(),
         pc.panel_id,
         pc.name,
         pc.title,

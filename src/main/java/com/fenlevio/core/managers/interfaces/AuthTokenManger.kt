@@ -8,8 +8,9 @@ import okhttp3.Response
  * getRefreshedToken returns a raw OkHttp Response and may throw IOException.
  */
 interface AuthTokenManger {
-    var token: String?
+    fun getToken(): String?
+    fun setToken(authToken: String)
     @Throws(IOException::class)
-    fun getRefreshedToken(): Response
+    fun getRefreshedToken(): Response?
     fun clearTokens()
 }

@@ -24,8 +24,8 @@ interface AuthenticationModel {
      * trackingDeviceId defaults to null, so callers without one can leave it out.
      */
     fun sendDeviceData(
-        adId: String, installToken: String, pushEnabled: Boolean,
-        locationEnabled: Boolean, audiolisteningUserId: String, audiolisteningEnabled: Boolean,
+        adId: String?, installToken: String, pushEnabled: Boolean,
+        locationEnabled: Boolean, audiolisteningUserId: String?, audiolisteningEnabled: Boolean,
         trackingDeviceId: String?=null
     ): Completable
 
@@ -39,18 +39,18 @@ interface AuthenticationModel {
 
     fun logoutUser()
     fun confirmEmail(token: String): Observable<String>
-    fun resetPassword(username: String, langcode: String): Observable<PasswordResetResponse.SuccessResponse>
+    fun resetPassword(username: String, langcode: String?): Observable<PasswordResetResponse.SuccessResponse>
     fun resetPasswordCodeVerification(token: String, code: String): Observable<PasswordResetCodeVerificationResponse.Data>
     fun updatePassword(token: String, newPassword: String): Observable<UpdatePasswordResponse.Data>
     fun getPanelIndexList(): Observable<List<Panel>>
-    fun getLocalePanel(): Panel
+    val localePanel: Panel?
     fun setLocalePanel(panel: Panel)
     fun showPanel(panel: String): Observable<Panel>
     fun deleteUser() : Observable<Boolean>
     /**
      * Elements of the list may be null, so consumers must handle missing panel ids.
      */
-    fun netIdPanelIds(): Observable<List<Int?>>
+    fun netIdPanelIds(): Observable<List<Int>>
     fun fetchClientConfig(): Observable<ClientConfigResponse.ClientConfig>
     /**
      * The returned Observable is itself nullable, as is unlinkExternalAuth's, so callers must
@@ -60,9 +60,9 @@ interface AuthenticationModel {
         provider: String,
         idToken: String,
         accessToken: String,
-        refreshToken: String,
+        refreshToken: String?,
         panelId: Int?
-    ): Observable<ExternalLoginResponse.ExternalLoginData>?
+    ): Observable<ExternalLoginResponse.ExternalLoginData>
     
-    fun unlinkExternalAuth(provider: String, providerPanelistId: String, password: String?=null): Observable<Boolean>?
+    fun unlinkExternalAuth(provider: String, providerPanelistId: String, password: String?=null): Observable<Boolean>
 }

@@ -10,6 +10,6 @@ interface InfoModel {
     /**
      * The emitted URL may be null, so callers must handle a path with no URL.
      */
-    fun getWebUrl(infoPath: String): Observable<String?>
+    fun getWebUrl(infoPath: String): Observable<String>
 
 }

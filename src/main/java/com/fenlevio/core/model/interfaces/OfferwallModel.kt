@@ -8,5 +8,5 @@ interface OfferwallModel {
     /**
      * The return type is nullable, so callers must null-check before subscribing.
      */
-    fun oferwall(panelistUuid: String): Observable<GrlOferwall>?
+    fun oferwall(panelistUuid: String): Observable<GrlOferwall>
 }

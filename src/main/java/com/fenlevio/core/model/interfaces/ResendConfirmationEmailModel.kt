@@ -8,5 +8,5 @@ interface ResendConfirmationEmailModel {
     /**
      * The Observable may be null, so callers must check it before subscribing.
      */
-    fun resend(email: String, language: String): Observable<SuccessResponse>?
+    fun resend(email: String, language: String?): Observable<SuccessResponse>
 }

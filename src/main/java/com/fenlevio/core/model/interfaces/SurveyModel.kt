@@ -26,19 +26,19 @@ interface SurveyModel {
     /**
      * Both existing-answer calls return nullable Observables.
      */
-    fun getSurveyExistingAnswers(productId: String): Observable<ExistingAnswers>?
-    fun getProfileSurveyExistingAnswers(surveyInviteUuid: String): Observable<ExistingAnswers>?
+    fun getSurveyExistingAnswers(productId: String): Observable<ExistingAnswers>
+    fun getProfileSurveyExistingAnswers(surveyInviteUuid: String): Observable<ExistingAnswers>
      fun getSurvey(surveyUuid: String) : Observable<SurveyScenarioResponse>
      /**
       * Answer values here are non-null, while submitProfileQuestions and submitPurchase accept
       * null answer values.
       */
-     fun submitSurvey(uuid: String, answers: Map<String, Any>, comments: Map<String, Map<String, String>>): Observable<SurveySubmitResponseData>?
+     fun submitSurvey(uuid: String, answers: Map<String, Any>, comments: Map<String, Map<String, String>>): Observable<SurveySubmitResponseData>
     fun getProfileQuestions(): Observable<SurveyScenarioResponse>
-    fun submitProfileQuestions(answers: Map<String, Any?>): Observable<Boolean>
-    fun submitPurchase(answers: Map<String, Any?>, productUuid: String): Observable<Boolean>
+    fun submitProfileQuestions(answers: Map<String, Any>): Observable<Boolean>
+    fun submitPurchase(answers: Map<String, Any>, productUuid: String): Observable<Boolean>
     /**
      * uuid may be null; answers may not hold null values.
      */
-    fun submitRegisterSurvey(uuid: String?, answers: Map<String, Any>): Observable<RegisterPanelistResponse>
+    fun submitRegisterSurvey(uuid: String, answers: Map<String, Any>): Observable<RegisterPanelistResponse>
 }

@@ -92,13 +92,18 @@ abstract class BaseActivity : AppCompatActivity(), FrameworkInteractor {
     /**
      * Subclasses must set this before onResume for interactions to be received.
      */
+    @get:JvmName("viewModel") @set:JvmName("viewModel")
     var viewModel: BaseViewModel? = null
+    fun getViewModel() = viewModel
+    fun setViewModel(viewModel: BaseViewModel?) { this.viewModel = viewModel }
 
     var callbackManager: CallbackManager? = null
     private var interactionDisposable: Disposable? = null
 
     @Inject
+    @get:JvmName("resourceModel")
     lateinit var resourceModel: ResourceModel
+    fun getResourceModel() = resourceModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

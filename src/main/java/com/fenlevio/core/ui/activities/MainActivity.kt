@@ -201,7 +201,7 @@ class MainActivity : BaseActivity() {
 
         // On a first launch without app strings, they are downloaded and the activity is
         // recreated. On the next onResume, this branch is taken.
-        if (resourceModel.isAppStringsDownloaded) {
+        if (resourceModel.isAppStringsDownloaded()) {
             // The profile lock redirect needs three things: the resource flag is on, the user is
             // confirmed, and a lock exists. A web lock with a non-empty URL opens in the web view;
             // otherwise the survey_uuid of the lock must be non-null. The invite-friends drawer
@@ -245,7 +245,7 @@ class MainActivity : BaseActivity() {
                     // Only a DNS lookup failure (no network) gets a response here, and only when a
                     // token is stored. Any other error is dropped without a message.
                     if (it.cause is UnknownHostException) {
-                        tokenManager.token?.let {
+                        tokenManager.getToken()?.let {
                             val token = it
                                 .split(".")[1]
                                 .run {
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity() {
                 return
             }
         } else {
-            userDisposable = resourceModel.appString.subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe({
+            userDisposable = resourceModel.getAppString().subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe({
                 // The splash label is copied to shared preferences when the download completes.
                 sharedPreferences.edit().putString("splash_label", resourceModel.getString("splash_label")).apply()
                 // recreate() reruns onCreate, so titles set in setupNavigationView pick up the
@@ -292,7 +292,7 @@ class MainActivity : BaseActivity() {
             },
                 {
                     if (it.cause is UnknownHostException) {
-                        tokenManager.token?.let {
+                        tokenManager.getToken()?.let {
                             val token = it
                                 .split(".")[1]
                                 .run {

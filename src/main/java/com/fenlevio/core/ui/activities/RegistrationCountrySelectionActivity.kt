@@ -38,7 +38,7 @@ class RegistrationCountrySelectionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CoreApp.getBaseComponent().inject(this)
+        CoreApp.baseComponent.inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_registration_country_selection)
 
         Timber.i("onCreate: " + intent.dataString)
@@ -56,9 +56,9 @@ class RegistrationCountrySelectionActivity : BaseActivity() {
         if (baseVm != null) {
             baseVm as RegistrationCountrySelectionViewModel
             baseVm.setNetIdCountrySelection(netIdCountrySelection)
-            baseVm.setNavigateToEditProfile(navigateToEditProfile)
-            baseVm.setNavigateToRewards(navigateToRewards)
-            baseVm.setNavigateToDeleteProfile(navigateToDeleteProfile)
+            baseVm.navigateToEditProfile = navigateToEditProfile
+            baseVm.navigateToRewards = navigateToRewards
+            baseVm.navigateToDeleteProfile = navigateToDeleteProfile
             binding.vm = baseVm
         }
 
@@ -84,7 +84,7 @@ class RegistrationCountrySelectionActivity : BaseActivity() {
                     showErrorSnackbar("SELECTION ERROR!")
                     return@setOnClickListener
                 }
-                CoreApp.getTrackingManager()?.sendEvent("INITIALIZATION")
+                CoreApp.trackingManager?.sendEvent("INITIALIZATION")
                 val selectedRadioButton = binding.radioGroup.findViewById<RadioButton>(binding.radioGroup.checkedRadioButtonId)
                 val selectedPanel = (selectedRadioButton.tag as? Panel) ?: return@setOnClickListener
                 val vm = binding.vm
@@ -113,9 +113,9 @@ class RegistrationCountrySelectionActivity : BaseActivity() {
                             .appendQueryParameter("m_medium", "android")
                     // The tracking source and device id are added only when the tracking manager
                     // reports it is implemented.
-                    if (CoreApp.getTrackingManager()?.isImplemented() == true) {
+                    if (CoreApp.trackingManager?.isImplemented() == true) {
                         builder.appendQueryParameter("m_source", "mobile")
-                        builder.appendQueryParameter("m_kochava_device_id", CoreApp.getTrackingManager()?.fetchDeviceId())
+                        builder.appendQueryParameter("m_kochava_device_id", CoreApp.trackingManager?.fetchDeviceId())
                     }
                     val uri = builder.build()
                     navigate("talkonline://screen/web_view_screen",
@@ -148,14 +148,14 @@ class RegistrationCountrySelectionActivity : BaseActivity() {
 
             if (panel.name == preselectedPanel?.name) {
                 val baseViewModel = viewModel as RegistrationCountrySelectionViewModel
-                baseViewModel.isButtonActive().set(true)
+                baseViewModel.isButtonActive.set(true)
             }
         }
 
         // Attached after preselection, so any later user choice enables the Next button.
         binding.radioGroup.setOnCheckedChangeListener { _, _ ->
             val baseViewModel = viewModel as RegistrationCountrySelectionViewModel
-            baseViewModel.isButtonActive().set(true)
+            baseViewModel.isButtonActive.set(true)
         }
     }
 }

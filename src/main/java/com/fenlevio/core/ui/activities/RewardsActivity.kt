@@ -14,7 +14,7 @@ class RewardsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CoreApp.getBaseComponent().inject(this)
+        CoreApp.baseComponent.inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rewards)
 
         val viewModel = ViewModelProviders.of(this)[RewardsViewModel::class.java]

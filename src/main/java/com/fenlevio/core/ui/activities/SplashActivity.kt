@@ -50,8 +50,8 @@ class SplashActivity : BaseActivity() {
                 (viewModel as SplashViewModel).apply {
                     // Push values are set on the view model before it is bound, alongside the
                     // plain onCreate flow.
-                    setPushData(pushData)
-                    setPushUrl(pushUrl)
+                    this.pushData = pushData
+                    this.pushUrl = pushUrl
                 }
                 setVm(viewModel)
             }

@@ -26,10 +26,10 @@ class UpdateActivity : BaseActivity() {
         }
 
         model.setUpdateImmediate(updateImmediate)
-        model.setUpdateVersion(intent.getStringExtra("update version"))
+        model.updateVersion = intent.getStringExtra("update version")
         // receive given push data to save it in sharedpreferences during onResume
-        model.setPushData(intent.getStringExtra("pushData"))
-        model.setPushUrl(intent.getStringExtra("pushUrl"))
+        model.pushData = intent.getStringExtra("pushData")
+        model.pushUrl = intent.getStringExtra("pushUrl")
 
         setViewModel(model)
     }

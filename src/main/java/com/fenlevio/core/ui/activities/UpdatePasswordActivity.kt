@@ -24,7 +24,7 @@ class UpdatePasswordActivity : BaseActivity() {
                 // A missing token becomes an empty string, so the view model always receives a
                 // non-null value.
                 val token = intent.getStringExtra("update_password_token") ?: ""
-                (viewModel as UpdatePasswordViewModel).setToken(token)
+                (viewModel as UpdatePasswordViewModel).token = token
 
                 setVm(viewModel)
 

@@ -41,6 +41,8 @@ class MatrixQuestionRecyclerViewAdapter(val questionCode: String, val rows: Map<
         // so the key and the title always belong together.
         val key = rows.keys.toList()[position]
         holder.rowTitleTextView.text = Html.fromHtml(rows.values.toList()[position], Html.FROM_HTML_MODE_COMPACT)
+        // A rebound holder still has the previous binding's buttons.
+        holder.radioGroup.removeAllViews()
         var i = 0;
         for (column in columns.keys) {
             val button = AppCompatRadioButton(holder.itemView.context)

@@ -20,7 +20,7 @@ class MatrixView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     var answers: MutableMap<String, String> = mutableMapOf()
         set(value) {
             field = value
-            adapter?.setAnswers(value)
+            adapter?.answers = value
         }
 
     var adapter: MatrixQuestionRecyclerViewAdapter? = null
@@ -35,7 +35,7 @@ class MatrixView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     fun setData(questionCode: String, rows: Map<String, String>, columns: Map<String, String>) {
         adapter =
             MatrixQuestionRecyclerViewAdapter(questionCode, rows, columns, questionInteractor!!)
-        adapter?.setAnswers(answers)
+        adapter?.answers = answers
         adapter?.setOnValueChangeListener { rowCode, value ->
             answers[rowCode] = value
             questionInteractor?.onAnswerHasChanged(questionCode, answers)

@@ -3,21 +3,45 @@ package com.fenlevio.core
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Bundle
 
 import androidx.multidex.MultiDexApplication
 
 import com.fenlevio.core.di.BaseComponent
 import com.fenlevio.core.di.DaggerBaseComponent
+import com.fenlevio.core.managers.interfaces.AudiolisteningManager
+import com.fenlevio.core.managers.interfaces.GeofencingManager
+import com.fenlevio.core.managers.interfaces.TrackingManager
+import com.fenlevio.core.model.ResourceModel
+import com.fenlevio.core.model.interfaces.AuthenticationModel
 import com.zalvalix.mtsdk.MindTake
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 
+import io.reactivex.Scheduler
+
+import javax.inject.Inject
+import javax.inject.Named
+
 import net.danlew.android.joda.JodaTimeAndroid
 
-class TalkOnlineApp : MultiDexApplication(), Application.ActivityLifecycleCallbacks {
+open class CoreApp : MultiDexApplication(), Application.ActivityLifecycleCallbacks {
+
+    @Inject
+    lateinit var context: Context
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+    @Inject
+    lateinit var authenticationModel: AuthenticationModel
+    @Inject
+    lateinit var resourceModel: ResourceModel
+    @field:[Inject Named("ioScheduler")]
+    lateinit var ioScheduler: Scheduler
+    @field:[Inject Named("mainScheduler")]
+    lateinit var mainScheduler: Scheduler
 
     override fun onCreate() {
         super.onCreate()
@@ -26,12 +50,23 @@ class TalkOnlineApp : MultiDexApplication(), Application.ActivityLifecycleCallba
         // baseComponent is lateinit, so reading it before this line runs throws
         // UninitializedPropertyAccessException.
         baseComponent = DaggerBaseComponent.builder().context(this as Context).build()
+        baseComponent.inject(this)
         initCalligraphy()
         initMindtakeTrackingSdk()
         // Joda-Time zone data is available only after this call, so date handling must not run
         // earlier.
         JodaTimeAndroid.init(this)
+        trackingManager = buildTrackingManager()
+        geofencingManager = buildPlotManager()
+        geofencingManager?.init()
+        audiolisteningManager = buildAudiolisteningManager()
     }
+
+    open fun buildAudiolisteningManager(): AudiolisteningManager? = null
+
+    open fun buildPlotManager(): GeofencingManager? = null
+
+    open fun buildTrackingManager(): TrackingManager? = null
 
     private fun initMindtakeTrackingSdk() {
         MindTake.getInstance().init(this, "YOUR_MINDTAKE_APP_ID", 5, "YOUR_MINDTAKE_SECRET")
@@ -86,6 +121,26 @@ class TalkOnlineApp : MultiDexApplication(), Application.ActivityLifecycleCallba
         var UI_TIME_FORMAT: String = "dd.MM.yyyy"
         @JvmStatic
         var SHOULD_TINT_SPLASH_LOGO = false
+        @JvmStatic
+        var WEB_URL: String? = null
+        @JvmStatic
+        var IS_STAGING = false
+        @JvmStatic
+        var VERSION_NAME: String? = null
+        @JvmStatic
+        var NETID_CLIENTID = ""
+        @JvmStatic
+        var NETID_REDIRECT_URL = ""
+        @JvmStatic
+        var NETID_AUTH_ENDPOINT = ""
+        @JvmStatic
+        var NETID_TOKEN_ENDPOINT = ""
+        @JvmStatic
+        var trackingManager: TrackingManager? = null
+        @JvmStatic
+        var geofencingManager: GeofencingManager? = null
+        @JvmStatic
+        var audiolisteningManager: AudiolisteningManager? = null
         @JvmStatic
         var MINDTAKE_APP_ID = "YOUR_MINDTAKE_APP_ID"
         @JvmStatic

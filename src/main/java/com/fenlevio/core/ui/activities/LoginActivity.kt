@@ -1,0 +1,39 @@
+package com.fenlevio.core.ui.activities
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import com.fenlevio.core.R
+import com.fenlevio.core.databinding.ActivityLoginBinding
+import com.fenlevio.core.viewmodels.LoginViewModel
+import timber.log.Timber
+
+/**
+ * Login screen. The navigateTo* extras are handed to the view model, which picks the screen shown
+ * after sign-in from them.
+ */
+class LoginActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityLoginBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
+
+        viewModel = ViewModelProviders.of(this).get(LoginViewModel::class.java)
+        (viewModel as LoginViewModel).also {
+            // Flags arrive as string extras; only "true" (any case) gives true.
+            it.navigateToProfile = intent.getStringExtra("navigateToProfile")?.toBoolean() ?: false
+            it.navigateToDeleteProfile = intent.getStringExtra("navigateToDeleteProfile")?.toBoolean() ?: false
+            it.navigateToRewards = intent.getStringExtra("navigateToRewards")?.toBoolean() ?: false
+            it.navigateToEditProfile = intent.getStringExtra("navigateToEditProfile")?.toBoolean() ?: false
+            it.navigateToMyPoints = intent.getStringExtra("navigateToMyPoints")?.toBoolean() ?: false
+            binding.vm = it
+        }
+
+        // Sent by the netID country selection. The netID (AppAuth) sign-in is not wired yet, so
+        // the flag is only logged.
+        val activateNetIdFlow = intent.getStringExtra("activate netid flow")?.toBoolean() ?: false
+        Timber.i("activate netid flow: $activateNetIdFlow")
+    }
+}
