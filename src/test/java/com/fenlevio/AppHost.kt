@@ -7,9 +7,12 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.fenlevio.core.R
+import com.fenlevio.core.ui.activities.MainActivity
+import com.google.android.material.textfield.TextInputLayout
 import backend.BackendServer
-import com.fenlevio.core.CoreApp
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,19 +23,31 @@ import org.robolectric.Shadows.shadowOf
  * asks for, as Android would, and lets the main looper run until a condition holds.
  */
 class AppHost(val backend: BackendServer = BackendServer.start(0)) {
-    val app = RuntimeEnvironment.getApplication()
+    val app = createApp()
     val screens = mutableListOf<Activity>()
-    val current: Activity get() = screens.last { !it.isFinishing } 
+    val current: Activity get() = screens.last { !it.isFinishing }
 
-    init {
-        CoreApp.BASE_URL = backend.url()
+    /**
+     * The test class runs with @LazyApplication(ON), so the application is created here, pointed
+     * at the backend by the setting CoreApp reads.
+     */
+    private fun createApp(): android.app.Application {
+        System.setProperty("backend.url", backend.url())
+        return RuntimeEnvironment.getApplication()
     }
 
     fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
-    fun start(intent: Intent = launcherIntent()): Activity {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+    /** Intents for activities outside the app (system screens, browser, store), in order. */
+    val outside = mutableListOf<Intent>()
+
+    fun start(intent: Intent = launcherIntent()): Activity? {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        if (name == null || intent.component?.packageName?.let { it != app.packageName } == true) {
+            outside.add(intent)
+            return null
+        }
+        val activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
         screens.add(activity)
         return activity
     }
@@ -62,15 +77,47 @@ class AppHost(val backend: BackendServer = BackendServer.start(0)) {
         return current as T
     }
 
-    fun texts(activity: Activity = current): List<String> {
-        val out = mutableListOf<String>()
+    fun views(activity: Activity = current): List<View> {
+        val out = mutableListOf<View>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
         return out
+    }
+
+    fun texts(activity: Activity = current): List<String> =
+        views(activity).filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { it.text.toString() }
+
+    /** The shown view with this text, preferring one that takes clicks. */
+    fun find(text: String): TextView =
+        views().filterIsInstance<TextView>().filter { it.text.toString() == text }
+            .sortedBy { if (it.isClickable) 0 else 1 }.firstOrNull()
+            ?: throw AssertionError("no \"$text\" on " + current.javaClass.simpleName + " " + texts())
+
+    fun click(text: String) {
+        check(find(text).performClick())
+        until { true }
+    }
+
+    /** Types into the edit text of a TextInputLayout, or an EditText, with this id. */
+    fun type(id: Int, text: String) {
+        val view = current.findViewById<View>(id)
+        (if (view is TextInputLayout) view.editText!! else view as EditText).setText(text)
+        until { true }
+    }
+
+    /** Logs in through the login screen from the app's start, as a returning panelist would. */
+    fun signIn(email: String = "anna@example.com", password: String = "Secret123!"): MainActivity {
+        app.getSharedPreferences("prefs", 0).edit().putBoolean("first_start", false).commit()
+        start()
+        until { current.findViewById<View>(R.id.usernameLayout) != null }
+        type(R.id.usernameLayout, email)
+        type(R.id.passwordLayout, password)
+        click("Log in")
+        return until(MainActivity::class.java)
     }
 
     fun screenshot(file: File, activity: Activity = current) {

@@ -47,6 +47,8 @@ open class CoreApp : MultiDexApplication(), Application.ActivityLifecycleCallbac
         super.onCreate()
         // Registered first so these callbacks see every activity created from here on.
         registerActivityLifecycleCallbacks(this)
+        // A run against a local stand-in backend names its address in this setting.
+        System.getProperty("backend.url")?.let { BASE_URL = it }
         // baseComponent is lateinit, so reading it before this line runs throws
         // UninitializedPropertyAccessException.
         baseComponent = DaggerBaseComponent.builder().context(this as Context).build()
