@@ -9,6 +9,8 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,6 +25,7 @@ public final class BackendServer {
     private final String url;
     private final Api api;
     private final Web web;
+    private final Tracking tracking = new Tracking();
 
     private BackendServer(HttpServer http, ExecutorService pool, Path data) throws IOException {
         this.http = http;
@@ -71,13 +74,28 @@ public final class BackendServer {
         }
     }
 
+    /** The devices the panelist's heartbeats (/me/device) stored, each as last sent. */
+    public List<Map<String, Object>> devices(String email) {
+        synchronized (api) {
+            return J.list(api.panelistByLogin(email).getOrDefault("devices", List.of())).stream().<Map<String, Object>>map(LinkedHashMap::new).toList();
+        }
+    }
+
+    /** The usage-tracking events posted to /trace.json (MindTake.HOST pointed at this server), in order. */
+    public List<Map<String, Object>> trackedEvents() {
+        synchronized (api) {
+            return List.copyOf(tracking.events);
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
             Http.Res res;
             try {
                 Http.Req req = new Http.Req(ex);
                 synchronized (api) {
-                    res = req.path.equals("/web") || req.path.startsWith("/web/") ? web.handle(req) : api.handle(req);
+                    res = tracking.handle(req);
+                    if (res == null) res = req.path.equals("/web") || req.path.startsWith("/web/") ? web.handle(req) : api.handle(req);
                 }
             } catch (Http.Fail f) {
                 res = Http.Res.json(f.status, f.body);

@@ -49,6 +49,11 @@ open class CoreApp : MultiDexApplication(), Application.ActivityLifecycleCallbac
         registerActivityLifecycleCallbacks(this)
         // A run against a local stand-in backend names its address in this setting.
         System.getProperty("backend.url")?.let { BASE_URL = it }
+        // The same for a local netID stand-in (its /authorize and /token endpoints).
+        System.getProperty("netid.url")?.let {
+            NETID_AUTH_ENDPOINT = "$it/authorize"
+            NETID_TOKEN_ENDPOINT = "$it/token"
+        }
         // baseComponent is lateinit, so reading it before this line runs throws
         // UninitializedPropertyAccessException.
         baseComponent = DaggerBaseComponent.builder().context(this as Context).build()

@@ -11,7 +11,8 @@ import com.fenlevio.core.R;
 
 /**
  * Binds the invite-with-link-and-form layout: the link field shows vm.invitationUrl (its copy end
- * icon is handled by the activity), and the email form works as in activity_invite_friends.
+ * icon is handled by the activity, and vm.copyButtonEnabled enables the field with its icon), and
+ * the email form works as in activity_invite_friends.
  */
 public class ActivityInviteWithLinkAndEmailFormBindingImpl extends ActivityInviteWithLinkAndEmailFormBinding implements com.fenlevio.core.generated.callback.OnClickListener.Listener {
 
@@ -73,8 +74,8 @@ public class ActivityInviteWithLinkAndEmailFormBindingImpl extends ActivityInvit
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityInviteWithLinkAndEmailFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 observed local fields, ids 0..3, one per view model field the expressions read.
-        super(bindingComponent, root, 4
+        // 5 observed local fields, ids 0..4, one per view model field the expressions read.
+        super(bindingComponent, root, 5
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             );
@@ -146,6 +147,8 @@ public class ActivityInviteWithLinkAndEmailFormBindingImpl extends ActivityInvit
                 return onChangeVmEmailMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeVmSendButtonEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 4 :
+                return onChangeVmCopyButtonEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -185,6 +188,15 @@ public class ActivityInviteWithLinkAndEmailFormBindingImpl extends ActivityInvit
         }
         return false;
     }
+    private boolean onChangeVmCopyButtonEnabled(androidx.databinding.ObservableField<java.lang.Boolean> VmCopyButtonEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -204,8 +216,10 @@ public class ActivityInviteWithLinkAndEmailFormBindingImpl extends ActivityInvit
         androidx.databinding.ObservableField<java.lang.Boolean> vmSendButtonEnabled = null;
         java.lang.Boolean vmSendButtonEnabledGet = null;
         boolean vmSendButtonEnabledGetUnboxed = false;
+        androidx.databinding.ObservableField<java.lang.Boolean> vmCopyButtonEnabled = null;
+        boolean vmCopyButtonEnabledGetUnboxed = false;
 
-        if ((dirtyFlags & 0x3fL) != 0) {
+        if ((dirtyFlags & 0x7fL) != 0) {
 
             if ((dirtyFlags & 0x23L) != 0) {
 
@@ -262,6 +276,19 @@ public class ActivityInviteWithLinkAndEmailFormBindingImpl extends ActivityInvit
                     // read safeUnbox(vm.sendButtonEnabled.get())
                     vmSendButtonEnabledGetUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(vmSendButtonEnabledGet);
             }
+            if ((dirtyFlags & 0x61L) != 0) {
+
+                    if (vm != null) {
+                        // read vm.copyButtonEnabled
+                        vmCopyButtonEnabled = vm.getCopyButtonEnabled();
+                    }
+                    updateRegistration(4, vmCopyButtonEnabled);
+
+                    if (vmCopyButtonEnabled != null) {
+                        // read safeUnbox(vm.copyButtonEnabled.get())
+                        vmCopyButtonEnabledGetUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(vmCopyButtonEnabled.get());
+                    }
+            }
         }
         // Static texts, click listeners and text watchers are set only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -289,6 +316,10 @@ public class ActivityInviteWithLinkAndEmailFormBindingImpl extends ActivityInvit
 
             this.mboundView4.setEnabled(vmSendButtonEnabledGetUnboxed);
         }
+        if ((dirtyFlags & 0x61L) != 0) {
+
+            this.invitationUrlTextInputLayout.setEnabled(vmCopyButtonEnabledGetUnboxed);
+        }
     }
     // Listener Stub Implementations
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -313,5 +344,6 @@ public class ActivityInviteWithLinkAndEmailFormBindingImpl extends ActivityInvit
         flag 3 (0x8L): vm.emailMessage
         flag 4 (0x10L): vm.sendButtonEnabled
         flag 5 (0x20L): null
+        flag 6 (0x40L): vm.copyButtonEnabled
     flag mapping end*/
 }

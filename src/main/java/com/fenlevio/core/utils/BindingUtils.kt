@@ -42,6 +42,7 @@ import com.fenlevio.core.viewmodels.ItemViewModel
 import com.fenlevio.core.viewmodels.PositionAwareCollectionViewModel
 import com.fenlevio.core.viewmodels.QuestionItemViewModel
 import com.fenlevio.core.viewmodels.RadioGroupQuestionItemViewModel
+import com.fenlevio.core.viewmodels.ReloadablePagingCollectionDataViewModel
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import timber.log.Timber
 import kotlin.reflect.KClass
@@ -65,6 +66,14 @@ object BindingUtils {
                     view.context,
                     viewModel
                 )
+            // A paging list asks for its next page when a scroll down reaches its end.
+            if (viewModel is ReloadablePagingCollectionDataViewModel<*>) {
+                view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        if (dy > 0 && !recyclerView.canScrollVertically(1)) viewModel.loadNextPage()
+                    }
+                })
+            }
         }
     }
 

@@ -51,6 +51,8 @@ class HomeViewModel : CollectionDataViewModel() {
         // Dropping earlier subscriptions keeps a repeated call, such as the refresh after a review
         // answer, from racing an older one into items.
         compositeDisposable.clear()
+        // Set again for every load, so the false that ends it reaches the refresh spinner of a pull.
+        loading.set(true)
 
         val userObservable = Observable.fromCallable { authenticationModel.localUser() }
                 .concatWith(authenticationModel.fetchUser())

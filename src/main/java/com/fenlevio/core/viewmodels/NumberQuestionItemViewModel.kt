@@ -82,7 +82,7 @@ class NumberQuestionItemViewModel(question: SurveyQuestion,
                         }
                         "regex" -> {
                             val answer = text.get() ?: ""
-                            val regex = Regex(validateString.last())
+                            val regex = Regex(validateString.last().removePrefix("/").removeSuffix("/"))
                             regexError = !regex.matches(answer)
                         }
                     }

@@ -54,6 +54,8 @@ class ProfileViewModel(
         // Clearing first drops any earlier subscription, so a repeated load cannot deliver a stale
         // result after a newer one.
         compositeDisposable.clear()
+        // Set again for every load, so the false that ends it reaches the refresh spinner of a pull.
+        loading.set(true)
         compositeDisposable.add(surveyModel.getProfileSurveyInvites().subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe(
                 { surveyInvites ->
                     loading.set(false)

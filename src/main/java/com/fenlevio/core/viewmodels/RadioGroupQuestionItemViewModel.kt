@@ -26,6 +26,8 @@ class RadioGroupQuestionItemViewModel(
         }, {
             Timber.d("Selected Value Radio Group failed")
         })
+        // As with the other question types, a default value (the one the radio binding checks) is an answer.
+        question.default_value?.let { selectedValue.set(it) }
     }
     override fun setExistingAnswers(answers: Map<String, Any?>, comments: Map<String, Map<String, String>>) {
         super.setExistingAnswers(answers, comments)

@@ -140,8 +140,9 @@ class RegistrationCountrySelectionViewModel: CollectionDataViewModel() {
      */
     fun onContinueButtonClick(panel: Panel){
         if(isNetIdCountrySelection){
-            //save panel code and id
-            sharedPreferences.edit().putString("panel", panel.code).putInt("panel_id", panel.id).apply()
+            //save panel and id
+            saveLocalePanel(panel)
+            sharedPreferences.edit().putInt("panel_id", panel.id).apply()
             frameWorkInteractions.onNext { fwInteractor ->
                 val paramsBundle = mutableMapOf<String, String>(
                     "extra_flags" to Integer.toString(Intent.FLAG_ACTIVITY_CLEAR_TASK),

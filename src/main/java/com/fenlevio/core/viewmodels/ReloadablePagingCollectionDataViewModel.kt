@@ -5,6 +5,21 @@ import io.reactivex.functions.Function3
 
 abstract class ReloadablePagingCollectionDataViewModel<T> : ReloadableCollectionDataViewModel<T>() {
 
+    // The last page asked for; a reload starts again from page 1.
+    private var page = 1
+
+    override fun reloadData() {
+        page = 1
+        super.reloadData()
+    }
+
+    /**
+     * Asks for the page after the last one; the list calls it when it is scrolled to its end.
+     */
+    fun loadNextPage() {
+        queryData(++page)
+    }
+
     fun clearData() {
         dataCollection = mutableListOf()
     }

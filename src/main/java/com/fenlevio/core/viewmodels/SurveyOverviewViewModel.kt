@@ -57,6 +57,8 @@ class SurveyOverviewViewModel : CollectionDataViewModel() {
         // Drops earlier subscriptions so a repeated call doesn't leave an older load writing into
         // items.
         compositeDisposable.clear()
+        // Set again for every load, so the false that ends it reaches the refresh spinner of a pull.
+        loading.set(true)
 
         val observableLocalUser = Observable.fromCallable { authenticationModel.localUser() }
         val observableRemoteUser = authenticationModel.fetchUser()

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import com.fenlevio.core.CoreApp
+import com.fenlevio.core.R
 import com.fenlevio.core.entity.api.datawrapper.SurveySubmitResponseData
 import com.fenlevio.core.entity.api.responses.PurchaseProductResponse
 import com.fenlevio.core.entity.api.responses.SurveyScenarioResponse
@@ -180,25 +181,24 @@ class SurveyViewModel(
         }
 
     /**
-     * Required questions come first: all unanswered visible ones are listed in one alert. Otherwise
-     * the first visible answered question whose answer is invalid shows its message.
+     * Checks the visible questions in order and shows the first failure: a required question
+     * without an answer, or an answer its validators reject.
      */
     private fun isPageValid(): Boolean {
-        val questions = items.filterIsInstance<QuestionItemViewModel>()
-        val alertString = Ref.ObjectRef<String>()
-        alertString.element = ""
-        // The matrix checks ignore is_required, and they throw when the answers they cast are missing.
-        questions.filter { it.isRequired.get() && !runCatching { it.isRequiredValid(answers) }.getOrDefault(false) }.forEach {
-            alertString.element += "\n" + Html.fromHtml(it.question.name, Html.FROM_HTML_MODE_LEGACY).toString().trim()
-        }
-        if (alertString.element.isNotEmpty()) {
-            alertString.element = resourceModel.getString("survey_error_required") + alertString.element
-            frameWorkInteractions.onNext(SubmitAlertAction(alertString))
-            return false
-        }
-        questions.filter { answers.containsKey(it.question.code) }.map { it.isValid(answers) }.firstOrNull { it.first != QuestionItemViewModel.VALID }?.let {
-            frameWorkInteractions.onNext(SubmitValidationAction(it.first to (it.second ?: "")))
-            return false
+        for (item in items.filterIsInstance<QuestionItemViewModel>()) {
+            // The matrix checks ignore is_required, and they throw when the answers they cast are missing.
+            if (item.isRequired.get() && !runCatching { item.isRequiredValid(answers) }.getOrDefault(false)) {
+                val alertString = Ref.ObjectRef<String>()
+                alertString.element = resourceModel.getStringResById(R.string.survey_error_required) + "\n" +
+                    Html.fromHtml(item.question.name, Html.FROM_HTML_MODE_LEGACY).toString().trim()
+                frameWorkInteractions.onNext(SubmitAlertAction(alertString))
+                return false
+            }
+            val valid = if (answers.containsKey(item.question.code)) item.isValid(answers) else QuestionItemViewModel.VALID to null
+            if (valid.first != QuestionItemViewModel.VALID) {
+                frameWorkInteractions.onNext(SubmitValidationAction(valid.first to (valid.second ?: "")))
+                return false
+            }
         }
         return true
     }
@@ -277,6 +277,9 @@ class SurveyViewModel(
     override fun onAnswerHasChanged(key: String, value: Any?) {
         // An empty string is what an untouched date or radio field reports; it is no answer.
         if (value == null || value == "") answers.remove(key) else answers[key] = value
+        // Repeated groups build their rows from the answer that counts them, also on the same page.
+        if ((value as? String)?.toIntOrNull() != null)
+            pageItems.values.flatten().filter { it.question.row_count_from_answer == key }.forEach { it.setExistingAnswers(answers, comments) }
         answersHaveChanged()
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.app.PendingIntent
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -46,6 +47,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
+import com.fenlevio.core.CoreApp
 import com.fenlevio.core.R
 import com.fenlevio.core.entity.DialogConfiguration
 import com.fenlevio.core.entity.MultiOptionsDialogConfiguration
@@ -56,6 +58,8 @@ import com.fenlevio.core.model.ResourceModel
 import com.fenlevio.core.utils.MyContextWrapper
 import com.fenlevio.core.viewmodels.BaseViewModel
 import com.fenlevio.core.viewmodels.LoginViewModel
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,6 +72,11 @@ import java.util.Calendar
 import java.util.Locale
 
 import javax.inject.Inject
+
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
 
 import org.joda.time.DateTime
 
@@ -184,13 +193,14 @@ abstract class BaseActivity : AppCompatActivity(), FrameworkInteractor {
 
     /**
      * Runs before onCreate, so the injected sharedPreferences is not yet available and the "prefs"
-     * file is read directly. Without a saved "user_iso" the base context is used unchanged.
+     * file is read directly. Without a saved "user_iso" the base context keeps its locale.
      */
     override fun attachBaseContext(base: Context) {
         val preferences = base.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val userIso = preferences.getString("user_iso", null)
         val context = userIso?.let { MyContextWrapper.wrap(base, it) } ?: base
-        super.attachBaseContext(context)
+        // ViewPump (set up in CoreApp) applies the Calligraphy fonts to what this context inflates.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -394,7 +404,26 @@ abstract class BaseActivity : AppCompatActivity(), FrameworkInteractor {
         }
     }
 
+    /**
+     * Opens netID's sign-in page in the browser (AppAuth). The redirect comes back through
+     * AppAuth's RedirectUriReceiverActivity, and the response starts the login screen, which
+     * exchanges the code for the tokens.
+     */
     override fun loginWithNetId() {
+        val configuration = AuthorizationServiceConfiguration(
+                Uri.parse(CoreApp.NETID_AUTH_ENDPOINT),
+                Uri.parse(CoreApp.NETID_TOKEN_ENDPOINT))
+        val request = AuthorizationRequest.Builder(configuration, CoreApp.NETID_CLIENTID,
+                ResponseTypeValues.CODE, Uri.parse(CoreApp.NETID_REDIRECT_URL))
+                .setScope(AuthorizationRequest.Scope.OPENID)
+                .build()
+        val completed = PendingIntent.getActivity(this, 0,
+                Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
+                PendingIntent.FLAG_MUTABLE)
+        AuthorizationService(this).run {
+            performAuthorizationRequest(request, completed)
+            dispose()
+        }
     }
 
     private var startActivityForResultCallback2: ((Int, Int) -> Unit)? = null

@@ -5,7 +5,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.fenlevio.core.R
 import com.fenlevio.core.databinding.ActivityLoginBinding
+import com.fenlevio.core.managers.AuthStateManager
 import com.fenlevio.core.viewmodels.LoginViewModel
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
 import timber.log.Timber
 
 /**
@@ -31,9 +35,30 @@ class LoginActivity : BaseActivity() {
             binding.vm = it
         }
 
-        // Sent by the netID country selection. The netID (AppAuth) sign-in is not wired yet, so
-        // the flag is only logged.
+        // Sent by the netID country selection: the netID sign-in starts at once.
         val activateNetIdFlow = intent.getStringExtra("activate netid flow")?.toBoolean() ?: false
         Timber.i("activate netid flow: $activateNetIdFlow")
+        if (activateNetIdFlow && savedInstanceState == null) loginWithNetId()
+
+        // netID's answer (see loginWithNetId): the code is exchanged for the tokens, which sign
+        // the panelist in.
+        val response = AuthorizationResponse.fromIntent(intent)
+        val exception = AuthorizationException.fromIntent(intent)
+        if (savedInstanceState == null && (response != null || exception != null)) {
+            val authStateManager = AuthStateManager.getInstance(this)
+            authStateManager.updateAfterAuthorization(response, exception)
+            response?.let {
+                val service = AuthorizationService(this)
+                service.performTokenRequest(it.createTokenExchangeRequest()) { tokens, tokenException ->
+                    service.dispose()
+                    authStateManager.updateAfterTokenResponse(tokens, tokenException)
+                    if (tokens?.idToken != null && tokens.accessToken != null) {
+                        (viewModel as LoginViewModel).setNetIdCode(tokens.idToken!!, tokens.accessToken!!, tokens.refreshToken)
+                    } else {
+                        Timber.w(tokenException, "netID token exchange failed")
+                    }
+                }
+            }
+        }
     }
 }

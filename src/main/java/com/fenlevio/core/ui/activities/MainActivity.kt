@@ -282,6 +282,12 @@ class MainActivity : BaseActivity() {
                 navigate("talkonline://screen/web_view_screen", mapOf("url" to url_))
                 return
             }
+
+            // A talkonline:// address the splash screen queued opens its screen the same way.
+            pushManager.popPushDataFromQueue()?.let { data ->
+                navigate(data.replace("{ID}", binding.vm?.authModel?.localUser()?.uuid ?: ""))
+                return
+            }
         } else {
             userDisposable = resourceModel.getAppString().subscribeOn(ioScheduler).observeOn(mainScheduler).subscribe({
                 // The splash label is copied to shared preferences when the download completes.

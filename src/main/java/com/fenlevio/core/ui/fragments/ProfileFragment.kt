@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.fenlevio.core.R
 import com.fenlevio.core.databinding.FragmentProfileBinding
+import com.fenlevio.core.managers.AuthStateManager
 import com.fenlevio.core.viewmodels.ProfileViewModel
 
 class ProfileFragment : BaseFragment() {
@@ -25,6 +26,8 @@ class ProfileFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         viewModel?.let {
             binding.vm = (it as ProfileViewModel)
+            // As in ProfileActivity: the netID state decides whether the unlink item shows.
+            it.authStateManager = AuthStateManager.getInstance(requireContext())
         }
         return binding.root
     }
