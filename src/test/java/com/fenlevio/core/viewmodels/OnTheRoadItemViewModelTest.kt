@@ -127,8 +127,8 @@ class OnTheRoadItemViewModelTest {
 
     @Test
     fun switchAsksForLocationThenLeadsToTheSettingsForLocationAllTheTime() {
-        val main = host.signIn()
         shadowOf(host.app).grantPermissions(permission.POST_NOTIFICATIONS)
+        val main = host.signIn()
         val (switch, _) = host.homeItem(main, R.layout.item_on_the_road)
 
         switch.performClick()

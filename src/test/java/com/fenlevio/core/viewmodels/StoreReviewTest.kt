@@ -6,6 +6,7 @@ import android.view.View
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
 import com.fenlevio.core.ui.activities.MainActivity
+import com.fenlevio.core.ui.activities.OnboardingActivity
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -53,9 +54,16 @@ class StoreReviewTest {
     @After
     fun tearDown() = host.stop()
 
+    /** This class's shadows give it a sandbox of its own, whose first start loads every class anew. */
+    private fun signIn() {
+        host.start()
+        host.until(60000) { host.screens.any { it is OnboardingActivity } }
+        host.signIn()
+    }
+
     @Test
     fun yesOnTheSatisfactionItemLaunchesTheReviewFlow() {
-        host.signIn()
+        signIn()
         // Three days after the login the home list offers the item.
         val prefs = host.app.getSharedPreferences("prefs", 0)
         prefs.edit().putLong("loginTimeInMillis", System.currentTimeMillis() - 73 * 3600 * 1000L).commit()

@@ -42,6 +42,13 @@ class UpdateActivityTest {
     @After
     fun tearDown() = host.stop()
 
+    /** This class's shadows give it a sandbox of its own, whose first start loads every class anew. */
+    private fun signIn() {
+        host.start()
+        host.until(60000) { host.screens.any { it is OnboardingActivity } }
+        host.signIn()
+    }
+
     private fun openUpdateScreen(vararg params: Pair<String, String>): UpdateActivity {
         val address = Uri.parse("talkonline://screen/update_version_screen").buildUpon()
         (listOf("update is immediate" to "false", "update version" to "1.2.3") + params)
@@ -52,7 +59,7 @@ class UpdateActivityTest {
 
     @Test
     fun updateNowStartsPlaysFlexibleUpdateAndTheAppGoesOnWhileItDownloads() {
-        host.signIn()
+        signIn()
         store.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
         openUpdateScreen()
         host.click("Update now")
@@ -65,7 +72,7 @@ class UpdateActivityTest {
 
     @Test
     fun continueGoesOnAsTheSplashWouldAndSkipStoresTheVersion() {
-        host.signIn()
+        signIn()
         openUpdateScreen("pushUrl" to host.backend.url() + "/web/news/{ID}")
         host.click("Continue")
         val web = host.until(FragmentContainerActivity::class.java)
