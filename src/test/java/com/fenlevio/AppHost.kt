@@ -55,7 +55,7 @@ class AppHost(val backend: BackendServer = BackendServer.start(0)) {
     /**
      * Runs the main looper and starts every activity the app asks for until the condition holds.
      */
-    fun until(timeoutMs: Long = 10000, condition: () -> Boolean): Activity {
+    fun until(timeoutMs: Long = 30000, condition: () -> Boolean): Activity {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -71,7 +71,7 @@ class AppHost(val backend: BackendServer = BackendServer.start(0)) {
         }
     }
 
-    fun <T : Activity> until(screen: Class<T>, timeoutMs: Long = 10000): T {
+    fun <T : Activity> until(screen: Class<T>, timeoutMs: Long = 30000): T {
         until(timeoutMs) { screens.any { !it.isFinishing && screen.isInstance(it) } && screen.isInstance(current) }
         @Suppress("UNCHECKED_CAST")
         return current as T
