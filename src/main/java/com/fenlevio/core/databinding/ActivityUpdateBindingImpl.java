@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenlevio.core.BR;
 
 /**
- * Binds the update layout: update now, skip and continue call the view model; skip and continue are
+ * Binds the update layout: the version (vm.updateVersion, read when vm is set), update now, skip and continue call the view model; skip and continue are
  * hidden for an immediate update; the spinner follows vm.loading.
  */
 public class ActivityUpdateBindingImpl extends ActivityUpdateBinding implements com.fenlevio.core.generated.callback.OnClickListener.Listener {
@@ -35,14 +35,16 @@ public class ActivityUpdateBindingImpl extends ActivityUpdateBinding implements 
     private final android.widget.Button mboundView4;
     @NonNull
     private final android.widget.ProgressBar mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // listeners
     private final android.view.View.OnClickListener mCallback47;
     private final android.view.View.OnClickListener mCallback48;
     private final android.view.View.OnClickListener mCallback49;
 
     public ActivityUpdateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots, indexes 0..5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // 7 slots, indexes 0..6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields, ids 0..1, one per view model field the expressions read.
@@ -60,6 +62,8 @@ public class ActivityUpdateBindingImpl extends ActivityUpdateBinding implements 
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.ProgressBar) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         mCallback47 = new com.fenlevio.core.generated.callback.OnClickListener(this, 1);
@@ -155,8 +159,17 @@ public class ActivityUpdateBindingImpl extends ActivityUpdateBinding implements 
         java.lang.Boolean vmLoadingGet = null;
         boolean vmLoadingGetUnboxed = false;
         boolean vmUpdateImmediateNot = false;
+        java.lang.String vmUpdateVersion = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
+
+            if ((dirtyFlags & 0x9L) != 0) {
+
+                    if (vm != null) {
+                        // read vm.updateVersion
+                        vmUpdateVersion = vm.getUpdateVersion();
+                    }
+            }
 
             if ((dirtyFlags & 0xbL) != 0) {
 
@@ -204,6 +217,10 @@ public class ActivityUpdateBindingImpl extends ActivityUpdateBinding implements 
             com.fenlevio.core.utils.BindingUtils.setDynamicText(this.mboundView3, "update_button_skip");
             this.mboundView4.setOnClickListener(mCallback49);
             com.fenlevio.core.utils.BindingUtils.setDynamicText(this.mboundView4, "update_button_continue");
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmUpdateVersion);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

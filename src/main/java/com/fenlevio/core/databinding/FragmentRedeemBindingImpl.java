@@ -10,8 +10,8 @@ import com.fenlevio.core.BR;
 /**
  * Binds the rewards tab: the category chips of vm.productCategoryFilterVm, vm.items into
  * the product grid (shown while vm.showData), vm.loading to the refresh indicator and
- * vm.showError to the error label; a pull calls vm.reloadData().
- * Bits: productCategoryFilterVm 0x1, productCategoryFilterVm.items 0x2, loading 0x4, items 0x8, showData 0x10, showError 0x20, vm 0x40, full invalidate 0x80.
+ * vm.showError to the error label and vm.showEmptyView to the empty label; a pull calls vm.reloadData().
+ * Bits: productCategoryFilterVm 0x1, productCategoryFilterVm.items 0x2, loading 0x4, items 0x8, showData 0x10, showError 0x20, vm 0x40, showEmptyView 0x80, full invalidate 0x100.
  */
 public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements com.fenlevio.core.generated.callback.OnRefreshListener.Listener {
 
@@ -32,6 +32,8 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mboundView2;
     @NonNull
     private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // listeners
     @NonNull
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener mCallback44;
@@ -39,13 +41,13 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
     private long mDirtyFlags = -1L;
 
     public FragmentRedeemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 views are mapped, bindings[0] to bindings[4].
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // 6 views are mapped, bindings[0] to bindings[5].
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentRedeemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 6 observable slots: 0 productCategoryFilterVm, 1 productCategoryFilterVm.items, 2 loading, 3 items, 4 showData, 5 showError, matching the cases in onFieldChange.
-        super(bindingComponent, root, 6
+        // 7 observable slots: 0 productCategoryFilterVm, 1 productCategoryFilterVm.items, 2 loading, 3 items, 4 showData, 5 showError, 6 showEmptyView, matching the cases in onFieldChange.
+        super(bindingComponent, root, 7
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -57,6 +59,8 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
         this.recyclerViewContent.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         mCallback44 = new com.fenlevio.core.generated.callback.OnRefreshListener(this, 1);
@@ -66,7 +70,7 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x80L;
+                mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -118,6 +122,8 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
                 return onChangeVmShowData((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeVmShowError((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 6 :
+                return onChangeVmShowEmptyView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -175,6 +181,15 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
         }
         return false;
     }
+    private boolean onChangeVmShowEmptyView(androidx.databinding.ObservableField<java.lang.Boolean> VmShowEmptyView, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -196,12 +211,15 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
         androidx.databinding.ObservableField<java.lang.Boolean> vmShowError = null;
         java.lang.Boolean vmShowErrorGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmShowErrorGet = false;
+        androidx.databinding.ObservableField<java.lang.Boolean> vmShowEmptyView = null;
+        java.lang.Boolean vmShowEmptyViewGet = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmShowEmptyViewGet = false;
         com.fenlevio.core.viewmodels.RedeemViewModel vm = mVm;
 
-        if ((dirtyFlags & 0xffL) != 0) {
+        if ((dirtyFlags & 0x1ffL) != 0) {
 
 
-            if ((dirtyFlags & 0xc1L) != 0) {
+            if ((dirtyFlags & 0x141L) != 0) {
 
                     if (vm != null) {
                         // read vm.productCategoryFilterVm
@@ -215,7 +233,7 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
                     }
             }
 
-            if ((dirtyFlags & 0xc3L) != 0) {
+            if ((dirtyFlags & 0x143L) != 0) {
 
                     if (vm != null) {
                         // read productCategoryFilterVm
@@ -232,7 +250,7 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
                     updateRegistration(1, vmProductCategoryFilterVmItems);
             }
 
-            if ((dirtyFlags & 0xc4L) != 0) {
+            if ((dirtyFlags & 0x144L) != 0) {
 
                     if (vm != null) {
                         // read vm.loading
@@ -249,7 +267,7 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
                     androidxDatabindingViewDataBindingSafeUnboxVmLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(vmLoadingGet);
             }
 
-            if ((dirtyFlags & 0xc8L) != 0) {
+            if ((dirtyFlags & 0x148L) != 0) {
 
                     if (vm != null) {
                         // read vm.items
@@ -258,7 +276,7 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
                     updateRegistration(3, vmItems);
             }
 
-            if ((dirtyFlags & 0xd0L) != 0) {
+            if ((dirtyFlags & 0x150L) != 0) {
 
                     if (vm != null) {
                         // read vm.showData
@@ -275,7 +293,7 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
                     androidxDatabindingViewDataBindingSafeUnboxVmShowDataGet = androidx.databinding.ViewDataBinding.safeUnbox(vmShowDataGet);
             }
 
-            if ((dirtyFlags & 0xe0L) != 0) {
+            if ((dirtyFlags & 0x160L) != 0) {
 
                     if (vm != null) {
                         // read vm.showError
@@ -291,36 +309,61 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.showError.get())
                     androidxDatabindingViewDataBindingSafeUnboxVmShowErrorGet = androidx.databinding.ViewDataBinding.safeUnbox(vmShowErrorGet);
             }
+
+            if ((dirtyFlags & 0x1c0L) != 0) {
+
+                    if (vm != null) {
+                        // read vm.showEmptyView
+                        vmShowEmptyView = vm.getShowEmptyView();
+                    }
+                    updateRegistration(6, vmShowEmptyView);
+
+                    if (vmShowEmptyView != null) {
+                        // read vm.showEmptyView.get()
+                        vmShowEmptyViewGet = vmShowEmptyView.get();
+                    }
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(vm.showEmptyView.get())
+                    androidxDatabindingViewDataBindingSafeUnboxVmShowEmptyViewGet = androidx.databinding.ViewDataBinding.safeUnbox(vmShowEmptyViewGet);
+            }
         }
-        if ((dirtyFlags & 0xc1L) != 0) {
+        if ((dirtyFlags & 0x141L) != 0) {
 
             com.fenlevio.core.utils.BindingUtils.setRecyclerViewComponents(this.mboundView1, vmProductCategoryFilterVmGet);
         }
-        if ((dirtyFlags & 0xc3L) != 0) {
+        if ((dirtyFlags & 0x143L) != 0) {
 
             com.fenlevio.core.utils.BindingUtils.setRecyclerViewItems(this.mboundView1, vmProductCategoryFilterVmItems);
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0x144L) != 0) {
 
             this.mboundView2.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxVmLoadingGet);
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
+        if ((dirtyFlags & 0x148L) != 0) {
 
             com.fenlevio.core.utils.BindingUtils.setRecyclerViewItems(this.recyclerViewContent, vmItems);
         }
-        if ((dirtyFlags & 0xd0L) != 0) {
+        if ((dirtyFlags & 0x150L) != 0) {
 
             this.recyclerViewContent.setVisibility(com.fenlevio.core.utils.BindingUtils.convertBoolToVisibility(androidxDatabindingViewDataBindingSafeUnboxVmShowDataGet));
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0x100L) != 0) {
 
             com.fenlevio.core.utils.BindingUtils.setDynamicText(this.mboundView4, "general_error_label_general");
         }
-        if ((dirtyFlags & 0xe0L) != 0) {
+        if ((dirtyFlags & 0x160L) != 0) {
 
             this.mboundView4.setVisibility(com.fenlevio.core.utils.BindingUtils.convertBoolToVisibility(androidxDatabindingViewDataBindingSafeUnboxVmShowErrorGet));
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0x100L) != 0) {
+
+            com.fenlevio.core.utils.BindingUtils.setDynamicText(this.mboundView5, "redeem_emptydata_label_desc");
+        }
+        if ((dirtyFlags & 0x1c0L) != 0) {
+
+            this.mboundView5.setVisibility(com.fenlevio.core.utils.BindingUtils.convertBoolToVisibility(androidxDatabindingViewDataBindingSafeUnboxVmShowEmptyViewGet));
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
 
             this.mboundView2.setOnRefreshListener(mCallback44);
         }
@@ -346,6 +389,7 @@ public class FragmentRedeemBindingImpl extends FragmentRedeemBinding implements 
         flag 4 (0x10L): vm.showData
         flag 5 (0x20L): vm.showError
         flag 6 (0x40L): vm
-        flag 7 (0x80L): null
+        flag 7 (0x80L): vm.showEmptyView
+        flag 8 (0x100L): null
     flag mapping end*/
 }

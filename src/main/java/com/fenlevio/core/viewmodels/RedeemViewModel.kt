@@ -50,8 +50,9 @@ class RedeemViewModel : ReloadableCollectionDataViewModel<Product>() {
             compositeDisposable.add(categoryFilter.getSelectedProductType().subscribe({ selected ->
                selected.error?.let {error ->
                    if (error is ProductCategoryFilterViewModel.NoItemsException) {
-                       // An empty category hides the data without showing the error view.
+                       // An empty catalogue shows the empty view instead of the data or the error view.
                        showError.set(false)
+                       showEmptyView.set(true)
                    } else {
                        showError.set(true)
                    }

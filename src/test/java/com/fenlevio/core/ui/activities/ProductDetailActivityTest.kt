@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
-import com.fenlevio.core.ui.fragments.RedeemFragmentTest
+import com.fenlevio.core.ui.MainSteps.seededHost
 import com.fenlevio.core.utils.Navigator
 import java.net.HttpURLConnection
 import java.net.URL
@@ -108,7 +108,7 @@ class ProductDetailActivityTest {
 
     @Test
     fun aFraudQualityHidesTheRedeemButton() {
-        host = AppHost(RedeemFragmentTest.seed { it.getJSONArray("panelists").getJSONObject(0).put("quality", "id_all_fraud") })
+        host = seededHost { it.getJSONArray("panelists").getJSONObject(0).put("quality", "id_all_fraud") }
         host.signIn()
         openDetail(1, "Amazon-Gutschein 5 €")
         assertFalse(shown("Redeem"))

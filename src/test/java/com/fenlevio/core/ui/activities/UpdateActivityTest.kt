@@ -62,6 +62,7 @@ class UpdateActivityTest {
         signIn()
         store.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
         openUpdateScreen()
+        host.until { "1.2.3" in host.texts() }
         host.click("Update now")
         host.until { store.isConfirmationDialogVisible }
 

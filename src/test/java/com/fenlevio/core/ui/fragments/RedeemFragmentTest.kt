@@ -7,18 +7,16 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendServer
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
 import com.fenlevio.core.databinding.ItemProductBinding
+import com.fenlevio.core.ui.MainSteps.seededHost
 import com.fenlevio.core.ui.activities.MainActivity
 import com.fenlevio.core.utils.Navigator
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,14 +125,14 @@ class RedeemFragmentTest {
     }
 
     @Test
-    fun noProductsShowNeitherProductsNorError() {
-        host = AppHost(seed { it.put("products", JSONArray()) })
+    fun noProductsShowTheEmptyView() {
+        host = seededHost { it.put("products", JSONArray()) }
         host.signIn()
         tap("Prämien")
-        host.until { !(grid().parent as SwipeRefreshLayout).isRefreshing }
+        host.until { host.texts().contains("Zurzeit gibt es keine Prämien.") }
         assertEquals(emptyList<String>(), products())
         assertFalse(host.texts().contains("Etwas ist schiefgelaufen. Bitte versuche es erneut."))
-        assertFalse(host.texts().contains("Gutscheine"))
+        assertFalse((grid().parent as SwipeRefreshLayout).isRefreshing)
     }
 
     private fun post(path: String, form: String) {
@@ -144,19 +142,5 @@ class RedeemFragmentTest {
         c.doOutput = true
         c.outputStream.use { it.write(form.toByteArray()) }
         check(c.responseCode == 303) { "purchase failed: " + c.responseCode }
-    }
-
-    companion object {
-        /** A backend whose data is the seed changed by [edit]. */
-        fun seed(edit: (JSONObject) -> Unit): BackendServer {
-            val data = JSONObject(File("stubs/backend/data.json").readText()).also(edit)
-            val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-            System.setProperty("backend.data", file.path)
-            try {
-                return BackendServer.start(0)
-            } finally {
-                System.clearProperty("backend.data")
-            }
-        }
     }
 }
