@@ -22,6 +22,8 @@ class OnboardingViewModel : PositionAwareCollectionViewModel() {
 
     var navigateToEditProfile = false
     var navigateToDeleteProfile = false
+    var navigateToRewards = false
+    var navigateToMyPoints = false
 
     interface PerformNavigateListener {
         fun performNav(path: String, params: Map<String, String>)
@@ -44,6 +46,10 @@ class OnboardingViewModel : PositionAwareCollectionViewModel() {
                         navParams["navigateToEditProfile"] = "true"
                     else if (navigateToDeleteProfile)
                         navParams["navigateToDeleteProfile"] = "true"
+                    else if (navigateToRewards)
+                        navParams["navigateToRewards"] = "true"
+                    else if (navigateToMyPoints)
+                        navParams["navigateToMyPoints"] = "true"
                     it.navigateAndCloseCurrentActivity(path, navParams)
                 }
             }
@@ -100,6 +106,10 @@ class OnboardingViewModel : PositionAwareCollectionViewModel() {
             navParams["navigateToEditProfile"] = "true"
         else if (navigateToDeleteProfile)
             navParams["navigateToDeleteProfile"] = "true"
+        else if (navigateToRewards)
+            navParams["navigateToRewards"] = "true"
+        else if (navigateToMyPoints)
+            navParams["navigateToMyPoints"] = "true"
 
         frameWorkInteractions.onNext {
             it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", navParams)

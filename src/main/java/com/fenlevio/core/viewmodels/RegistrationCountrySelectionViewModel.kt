@@ -146,7 +146,10 @@ class RegistrationCountrySelectionViewModel: CollectionDataViewModel() {
             frameWorkInteractions.onNext { fwInteractor ->
                 val paramsBundle = mutableMapOf<String, String>(
                     "extra_flags" to Integer.toString(Intent.FLAG_ACTIVITY_CLEAR_TASK),
-                    "activate netid flow" to "true"
+                    "activate netid flow" to "true",
+                    "navigateToEditProfile" to navigateToEditProfile.toString(),
+                    "navigateToDeleteProfile" to navigateToDeleteProfile.toString(),
+                    "navigateToRewards" to navigateToRewards.toString()
                 )
                 frameWorkInteractions.onNext {
                     it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", paramsBundle)

@@ -418,7 +418,8 @@ abstract class BaseActivity : AppCompatActivity(), FrameworkInteractor {
                 .setScope(AuthorizationRequest.Scope.OPENID)
                 .build()
         val completed = PendingIntent.getActivity(this, 0,
-                Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
+                Intent(this, LoginActivity::class.java).putExtras(intent).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    .apply { removeExtra("activate netid flow") },
                 PendingIntent.FLAG_MUTABLE)
         AuthorizationService(this).run {
             performAuthorizationRequest(request, completed)

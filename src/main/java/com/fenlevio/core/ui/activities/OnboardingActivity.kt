@@ -35,6 +35,8 @@ class OnboardingActivity : BaseActivity() {
             // text gives false.
             it.navigateToEditProfile = intent.getStringExtra("navigateToEditProfile")?.toBoolean() ?: false
             it.navigateToDeleteProfile = intent.getStringExtra("navigateToDeleteProfile")?.toBoolean() ?: false
+            it.navigateToRewards = intent.getStringExtra("navigateToRewards")?.toBoolean() ?: false
+            it.navigateToMyPoints = intent.getStringExtra("navigateToMyPoints")?.toBoolean() ?: false
         }
     }
 

@@ -67,6 +67,16 @@ class DeepLinkScreensTest {
         assertEquals("PROFILE_QUESTION", edit.intent.getStringExtra("survey_type"))
     }
 
+    @Test
+    fun onAFirstStartOnboardingCarriesTheMyPointsFlag() {
+        open(MyPointsActivity::class.java, OnboardingActivity::class.java)
+        host.current.findViewById<ViewPager>(R.id.viewPager).currentItem = 4
+        host.click("Start")
+        host.until(LoginActivity::class.java)
+        logIn()
+        assertEquals(R.id.menu_history, tab(host.until(MainActivity::class.java)))
+    }
+
     private fun logIn() {
         host.type(R.id.usernameLayout, "anna@example.com")
         host.type(R.id.passwordLayout, "Secret123!")

@@ -80,6 +80,16 @@ class NetIdSignInTest {
     }
 
     @Test
+    fun netIdSignInEndsOnTheScreenAsked() {
+        // The splash loads the client's sign-in providers, then a link asks for the rewards.
+        host.prefs.edit().putBoolean("first_start", false).commit()
+        host.start()
+        host.until { host.current is LoginActivity }
+        val main = netIdSignIn(Intent(host.app, RewardsActivity::class.java))
+        assertEquals(R.id.menu_redeem, main.binding.navigationBar.selectedItemId)
+    }
+
+    @Test
     fun netIdAnswersOfTheBackendAreShown() {
         val login = host.start(Intent(host.app, LoginActivity::class.java)) as LoginActivity
         val vm = login.viewModel as LoginViewModel
@@ -139,9 +149,9 @@ class NetIdSignInTest {
     }
 
     /** From the app's start: login screen, netID button, netID country, browser, back to the app. */
-    private fun netIdSignIn(): MainActivity {
+    private fun netIdSignIn(start: Intent = host.launcherIntent()): MainActivity {
         host.prefs.edit().putBoolean("first_start", false).commit()
-        host.start()
+        host.start(start)
         host.until { host.current is LoginActivity && host.texts().contains(host.text(R.string.login_button_netid)) }
         host.tap(host.text(R.string.login_button_netid))
         host.until { host.current is RegistrationCountrySelectionActivity && host.texts().contains("Deutschland") }

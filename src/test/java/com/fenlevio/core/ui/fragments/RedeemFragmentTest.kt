@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenlevio.AppHost
@@ -78,7 +79,7 @@ class RedeemFragmentTest {
         assertEquals(R.drawable.gray_chip, chipBackground("Sachprämien"))
         assertEquals(listOf("Amazon-Gutschein 5 € 500 pts", "Amazon-Gutschein 10 € 1000 pts", "Kinogutschein für zwei 1500 pts"), products())
         // R.bool.redeem_grid_layout is true: grid cells
-        assertTrue(DataBindingUtil.getBinding<ItemProductBinding>(grid().getChildAt(0)) is ItemProductBinding)
+        assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(grid().getChildAt(0)) is ItemProductBinding)
 
         tap("Sachprämien")
         host.until { products().firstOrNull()?.startsWith("Kopfhörer") == true }
