@@ -58,23 +58,24 @@ class DeepLinkScreensTest {
 
     @Test
     fun onAFirstStartOnboardingCarriesTheEditProfileFlag() {
-        open(EditProfileActivity::class.java, OnboardingActivity::class.java)
-        host.current.findViewById<ViewPager>(R.id.viewPager).currentItem = 4
-        host.click("Start")
-        host.until(LoginActivity::class.java)
-        logIn()
+        throughOnboarding(EditProfileActivity::class.java)
         val edit = host.until(SurveyActivity::class.java)
         assertEquals("PROFILE_QUESTION", edit.intent.getStringExtra("survey_type"))
     }
 
     @Test
     fun onAFirstStartOnboardingCarriesTheMyPointsFlag() {
-        open(MyPointsActivity::class.java, OnboardingActivity::class.java)
+        throughOnboarding(MyPointsActivity::class.java)
+        assertEquals(R.id.menu_history, tab(host.until(MainActivity::class.java)))
+    }
+
+    /** A first start from this entry screen: onboarding to its end, then the login. */
+    private fun throughOnboarding(entry: Class<out Activity>) {
+        open(entry, OnboardingActivity::class.java)
         host.current.findViewById<ViewPager>(R.id.viewPager).currentItem = 4
         host.click("Start")
         host.until(LoginActivity::class.java)
         logIn()
-        assertEquals(R.id.menu_history, tab(host.until(MainActivity::class.java)))
     }
 
     private fun logIn() {
