@@ -1,14 +1,17 @@
 package com.fenlevio
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.fenlevio.core.R
 import com.fenlevio.core.ui.activities.MainActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -17,6 +20,7 @@ import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The host's part of running the app under Robolectric: it starts the activities that the app
@@ -77,14 +81,17 @@ class AppHost(val backend: BackendServer = BackendServer.start(0)) {
         return current as T
     }
 
-    fun views(activity: Activity = current): List<View> {
+    fun views(activity: Activity = current): List<View> = views(activity.window.decorView)
+
+    /** The shown views under root: a screen's window, a dialog's or a list row. */
+    fun views(root: View): List<View> {
         val out = mutableListOf<View>()
         fun walk(v: View) {
             if (!v.isShown) return
             out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 
@@ -100,6 +107,40 @@ class AppHost(val backend: BackendServer = BackendServer.start(0)) {
     fun click(text: String) {
         check(find(text).performClick())
         until { true }
+    }
+
+    /**
+     * Taps the text as a finger would: the click goes to the nearest view that takes clicks. A
+     * radio button or check box acts on the click itself, without a listener.
+     */
+    fun tap(text: String) {
+        var view: View = find(text)
+        while (!view.isClickable) view = view.parent as View
+        check(view.performClick() || view is CompoundButton) { "\"$text\" takes no click" }
+        until { true }
+    }
+
+    /** The dialog shown last, while it shows. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun dialogTexts(): List<String> =
+        dialog()?.let { views(it.window!!.decorView) }.orEmpty().filterIsInstance<TextView>()
+            .filter { it.text.isNotBlank() }.map { it.text.toString() }
+
+    /** Taps the button with this text in the dialog shown last. */
+    fun clickInDialog(label: String) {
+        val view = dialog()?.let { views(it.window!!.decorView) }.orEmpty().filterIsInstance<TextView>()
+            .filter { it.text.toString() == label }.sortedBy { if (it.isClickable) 0 else 1 }.firstOrNull()
+        check(view?.performClick() == true) { "no \"$label\" in " + dialogTexts() }
+        until { true }
+    }
+
+    /** The screen comes to the front again (back from a dialog or another screen). */
+    fun resume(activity: Activity) {
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(activity)
+            callActivityOnResume(activity)
+        }
     }
 
     /** Types into the edit text of a TextInputLayout, or an EditText, with this id. */

@@ -1,9 +1,6 @@
 package com.fenlevio.core.ui
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -17,7 +14,6 @@ import com.fenlevio.core.ui.activities.MainActivity
 import java.io.File
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Steps of the main-screen tests on top of the lead's AppHost. */
 object MainSteps {
@@ -37,14 +33,6 @@ object MainSteps {
     fun JSONObject.record(collection: String, key: String, value: Any): JSONObject {
         val list = getJSONArray(collection)
         return (0 until list.length()).map { list.getJSONObject(it) }.first { it.get(key) == value }
-    }
-
-    /** Taps the shown view with this text, or the row around it that takes the tap. */
-    fun AppHost.tap(text: String) {
-        var view: View = find(text)
-        while (!view.isClickable) view = view.parent as View
-        check(view.performClick())
-        until { true }
     }
 
     fun AppHost.openDrawer(main: MainActivity) {
@@ -81,23 +69,5 @@ object MainSteps {
         client.doUpdateVisitedHistory(view, url, false)
         client.onPageFinished(view, url)
         until { true }
-    }
-
-    fun dialogTexts(): List<String> {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return listOf()
-        return texts(dialog.window!!.decorView).map { it.text.toString() }
-    }
-
-    fun AppHost.tapInDialog(label: String) {
-        val view = texts(ShadowDialog.getLatestDialog().window!!.decorView).firstOrNull { it.text.toString() == label }
-        check(view?.performClick() == true) { "no \"$label\" in " + dialogTexts() }
-        until { true }
-    }
-
-    private fun texts(v: View): List<TextView> = when {
-        !v.isShown -> listOf()
-        v is TextView -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> listOf()
     }
 }

@@ -2,10 +2,7 @@ package com.fenlevio.core.viewmodels
 
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
-import com.fenlevio.core.ui.activities.AccountHelpers.clickInDialog
-import com.fenlevio.core.ui.activities.AccountHelpers.dialogTexts
 import com.fenlevio.core.ui.activities.AccountHelpers.prefs
-import com.fenlevio.core.ui.activities.AccountHelpers.tap
 import com.fenlevio.core.ui.activities.AccountHelpers.text
 import com.fenlevio.core.ui.activities.LoginActivity
 import com.fenlevio.core.ui.activities.ProfileActivity
@@ -38,7 +35,7 @@ class DeleteAccountViewModelTest {
         host.until(ProfileActivity::class.java)
         host.until { host.texts().contains(host.text(R.string.profile_account_delete)) }
         host.tap(host.text(R.string.profile_account_delete))
-        assertTrue(dialogTexts().contains(host.text(R.string.profile_account_delete_confirm_text)))
+        assertTrue(host.dialogTexts().contains(host.text(R.string.profile_account_delete_confirm_text)))
         host.clickInDialog(host.text(R.string.profile_account_delete_submit))
 
         host.until(LoginActivity::class.java)

@@ -1,7 +1,6 @@
 package com.fenlevio.core.viewmodels
 
 import android.Manifest.permission
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.pm.PackageManager
@@ -14,7 +13,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
 import com.fenlevio.core.managers.oneSignalRegistered
@@ -53,14 +51,6 @@ internal fun AppHost.homeItem(main: MainActivity, layout: Int): Pair<CompoundBut
     until { list()!!.findViewHolderForAdapterPosition(position) != null }
     val item = list()!!.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup
     return item.findViewById<CompoundButton>(R.id.switchActivate) to item.getChildAt(0) as TextView
-}
-
-/** The main screen comes to the front again (back from a dialog or another screen). */
-internal fun resume(activity: Activity) {
-    InstrumentationRegistry.getInstrumentation().run {
-        callActivityOnPause(activity)
-        callActivityOnResume(activity)
-    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +92,7 @@ class OnTheRoadItemViewModelTest {
         assertTrue(Notificare.geo().hasLocationServicesEnabled)
         assertTrue(prefs.getBoolean("talk_on_the_road", false))
         host.until { label.text.toString() == "Unterwegs deaktivieren" }
-        resume(main)
+        host.resume(main)
         host.until { host.backend.devices("anna@example.com").single()["geo_tracking_enabled"] == true }
 
         // Notificare's events reach the app's receivers: a location update, and a push that opens the app.
@@ -121,7 +111,7 @@ class OnTheRoadItemViewModelTest {
         assertFalse(Notificare.push().hasRemoteNotificationsEnabled)
         assertFalse(prefs.getBoolean("talk_on_the_road", true))
         host.until { label.text.toString() == "Unterwegs aktivieren" }
-        resume(main)
+        host.resume(main)
         host.until { host.backend.devices("anna@example.com").single()["geo_tracking_enabled"] == false }
     }
 

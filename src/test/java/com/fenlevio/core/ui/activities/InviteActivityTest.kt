@@ -5,10 +5,8 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
 import com.fenlevio.core.utils.Navigator
@@ -65,21 +63,11 @@ class InviteActivityTest {
         return sendButton().isEnabled
     }
 
-    private fun dialogTexts(): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { walk(it.window!!.decorView) }
-        return out
-    }
-
     /** Sends to friend@example.org, then to a member, whose 422 the backend explains. */
     private fun sendAndGetRejected() {
         assertTrue(fill("friend@example.org", "Komm dazu!"))
         sendButton().performClick()
-        host.until { dialogTexts().contains(sent) }
+        host.until { host.dialogTexts().contains(sent) }
         assertEquals(listOf("", ""), form().map { it.text.toString() })
         assertFalse(sendButton().isEnabled)
         assertEquals("friend@example.org", host.backend.lastMail()!!["to"])

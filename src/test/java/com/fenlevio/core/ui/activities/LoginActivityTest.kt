@@ -10,10 +10,7 @@ import com.fenlevio.core.di.AndroidModule
 import com.fenlevio.core.di.ApiModule
 import com.fenlevio.core.managers.AuthTokenManagerImpl
 import com.fenlevio.core.model.AuthenticationModelImpl
-import com.fenlevio.core.ui.activities.AccountHelpers.clickInDialog
-import com.fenlevio.core.ui.activities.AccountHelpers.dialogTexts
 import com.fenlevio.core.ui.activities.AccountHelpers.prefs
-import com.fenlevio.core.ui.activities.AccountHelpers.tap
 import com.fenlevio.core.ui.activities.AccountHelpers.text
 import com.fenlevio.core.viewmodels.LoginViewModel
 import org.junit.After
@@ -64,7 +61,7 @@ class LoginActivityTest {
         val online = vm.authenticationModel
         vm.authenticationModel = offlineModel()
         logIn("anna@example.com", "Secret123!")
-        host.until { dialogTexts().contains(host.text(R.string.general_error_label_no_network_connection)) }
+        host.until { host.dialogTexts().contains(host.text(R.string.general_error_label_no_network_connection)) }
         vm.authenticationModel = online
 
         // Unconfirmed: the token the login gave is cleared again.
@@ -91,7 +88,7 @@ class LoginActivityTest {
         val main = host.signIn()
         main.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(Gravity.START, false)
         host.tap(host.text(R.string.menu_logout))
-        assertTrue(dialogTexts().contains(host.text(R.string.logout_alert_desc)))
+        assertTrue(host.dialogTexts().contains(host.text(R.string.logout_alert_desc)))
         host.clickInDialog(host.text(R.string.logout_alert_logout))
 
         host.until(LoginActivity::class.java)

@@ -6,7 +6,6 @@ import com.fenlevio.core.R
 import com.fenlevio.core.ui.MainSteps.openDrawer
 import com.fenlevio.core.ui.MainSteps.selectTab
 import com.fenlevio.core.ui.MainSteps.tab
-import com.fenlevio.core.ui.MainSteps.tap
 import com.fenlevio.core.ui.fragments.HomeFragment
 import com.fenlevio.core.ui.fragments.ProfileFragment
 import com.fenlevio.core.ui.fragments.RedeemFragment

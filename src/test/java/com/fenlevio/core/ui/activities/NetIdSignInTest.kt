@@ -14,10 +14,7 @@ import com.fenlevio.AppHost
 import com.fenlevio.core.CoreApp
 import com.fenlevio.core.R
 import com.fenlevio.core.managers.AuthStateManager
-import com.fenlevio.core.ui.activities.AccountHelpers.clickInDialog
-import com.fenlevio.core.ui.activities.AccountHelpers.dialogTexts
 import com.fenlevio.core.ui.activities.AccountHelpers.prefs
-import com.fenlevio.core.ui.activities.AccountHelpers.tap
 import com.fenlevio.core.ui.activities.AccountHelpers.text
 import com.fenlevio.core.viewmodels.LoginViewModel
 import com.google.android.material.navigation.NavigationView
@@ -116,7 +113,7 @@ class NetIdSignInTest {
         host.tap(host.text(R.string.profile_account_unlink_netid))
         host.until(DisconnectNetIdActivity::class.java)
         host.click(host.text(R.string.profile_account_unlink_netid))
-        assertTrue(dialogTexts().contains(host.text(R.string.disconnect_netid_dialog_title)))
+        assertTrue(host.dialogTexts().contains(host.text(R.string.disconnect_netid_dialog_title)))
         host.clickInDialog(host.text(R.string.general_label_yes))
 
         host.until { host.screens.last { it is DisconnectNetIdActivity }.isFinishing }

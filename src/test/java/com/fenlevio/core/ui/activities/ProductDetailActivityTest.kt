@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
 import com.fenlevio.core.ui.MainSteps.seededHost
@@ -32,13 +31,6 @@ class ProductDetailActivityTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun tap(text: String) {
-        var v: View = host.find(text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        check(v.performClick())
-        host.until { true }
-    }
-
     private fun redeemButton(): Button = host.views().filterIsInstance<Button>().single { it.text == "Redeem" }
 
     private fun shown(text: String) = host.texts().any { it.trim() == text }
@@ -55,9 +47,9 @@ class ProductDetailActivityTest {
     fun tappingAProductShowsItsDetail() {
         host = AppHost()
         host.signIn()
-        tap("Prämien")
+        host.tap("Prämien")
         host.until { host.texts().contains("Amazon-Gutschein 5 €") }
-        tap("Amazon-Gutschein 5 €")
+        host.tap("Amazon-Gutschein 5 €")
         val detail = host.until(ProductDetailActivity::class.java)
         host.until { shown("Amazon-Gutschein 5 €. Mehr erfahren") }
 
@@ -119,7 +111,7 @@ class ProductDetailActivityTest {
         host = AppHost()
         val main = host.signIn()
         openDetail(6, "Spende an UNICEF")
-        tap("Redeem")
+        host.tap("Redeem")
         val web = host.until(FragmentContainerActivity::class.java)
         val page = Uri.parse(web.intent.getStringExtra("url"))
         assertEquals("purchase", web.intent.getStringExtra("type"))
@@ -138,9 +130,9 @@ class ProductDetailActivityTest {
         host.until { host.current is ProductDetailActivity }
         host.current.finish()
         // back on the main screen, which resumes
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        host.resume(main)
         host.until { host.current === main && host.texts().contains("Deine Punkte: 1050") }
-        tap("Verlauf")
+        host.tap("Verlauf")
         host.until { host.texts().contains("Redeemed: Spende an UNICEF") }
         assertTrue(host.texts().containsAll(listOf("1050 Punkte", "-200")))
     }
@@ -150,7 +142,7 @@ class ProductDetailActivityTest {
         host = AppHost()
         host.signIn()
         openDetail(5, "Fenlevio-Tasse")
-        tap("Redeem")
+        host.tap("Redeem")
         val survey = host.until(SurveyActivity::class.java)
         assertEquals("PURCHASE", survey.intent.getStringExtra("survey_type"))
         assertEquals("purchase-shipping", survey.intent.getStringExtra("survey_uuid"))

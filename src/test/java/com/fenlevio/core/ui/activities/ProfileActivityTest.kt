@@ -2,9 +2,7 @@ package com.fenlevio.core.ui.activities
 
 import android.content.Intent
 import com.fenlevio.AppHost
-import com.fenlevio.core.ui.MainSteps.dialogTexts
 import com.fenlevio.core.ui.MainSteps.openDrawer
-import com.fenlevio.core.ui.MainSteps.tap
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +37,7 @@ class ProfileActivityTest {
         host = AppHost()
         val main = host.signIn()
         val profile = host.start(Intent(host.app, ProfileActivity::class.java).putExtra("showDeleteProfileOnly", "true"))!!
-        host.until { "Möchtest du dein Konto wirklich löschen? Deine Punkte verfallen." in dialogTexts() }
+        host.until { "Möchtest du dein Konto wirklich löschen? Deine Punkte verfallen." in host.dialogTexts() }
         profile.onBackPressed()
         host.until { host.current is MainActivity && host.current !== main }
         assertTrue(profile.isFinishing)

@@ -7,7 +7,6 @@ import com.fenlevio.AppHost
 import com.fenlevio.core.CoreApp
 import com.fenlevio.core.R
 import com.fenlevio.core.ui.activities.AccountHelpers.prefs
-import com.fenlevio.core.ui.activities.AccountHelpers.tap
 import com.fenlevio.core.ui.activities.AccountHelpers.text
 import java.util.Locale
 import org.junit.After

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.Button
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
-import com.fenlevio.core.ui.activities.AccountHelpers.dialogTexts
 import com.fenlevio.core.ui.activities.AccountHelpers.text
 import com.fenlevio.core.ui.activities.AccountHelpers.typeInto
 import org.junit.After
@@ -37,7 +36,7 @@ class ResendConfirmationEmailActivityTest {
         host.until { send.isEnabled }
         host.click(host.text(R.string.resend_email_button_send))
 
-        host.until { dialogTexts().contains(String.format(host.text(R.string.resend_email_success_label_text), "ben@example.com")) }
+        host.until { host.dialogTexts().contains(String.format(host.text(R.string.resend_email_success_label_text), "ben@example.com")) }
         assertEquals("ben@example.com", host.backend.lastMail()!!["to"])
     }
 
@@ -49,7 +48,7 @@ class ResendConfirmationEmailActivityTest {
         host.typeInto(0, "anna@example.com")
         host.until { send.isEnabled }
         host.click(host.text(R.string.resend_email_button_send))
-        host.until { dialogTexts().contains("This e-mail address has already been confirmed.") }
+        host.until { host.dialogTexts().contains("This e-mail address has already been confirmed.") }
 
         host.typeInto(0, "nobody@example.com")
         host.click(host.text(R.string.resend_email_button_send))

@@ -1,7 +1,6 @@
 package com.fenlevio.core.ui.activities
 
 import android.app.DatePickerDialog
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowDialog
 
 /** The native survey screen from the app's start: profile invite, lock, profile questions, registration, purchase. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +33,6 @@ class SurveyActivityTest {
     fun stop() = host.stop()
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: listOf())
-
-    /** Clicks the nearest clickable view holding this text, as a finger would. */
-    private fun tap(text: String) {
-        var v: View = host.find(text)
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        host.until { true }
-    }
 
     /** The list row of the question with this title. */
     private fun row(title: String): View {
@@ -58,16 +48,6 @@ class SurveyActivityTest {
         host.until { true }
     }
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    private fun dialogTexts(): List<String> =
-        dialog()?.let { all(it.window!!.decorView) }?.filterIsInstance<TextView>()?.filter { it.isShown }?.map { it.text.toString() } ?: listOf()
-
-    private fun dialogClick(text: String) {
-        check(all(dialog()!!.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick())
-        host.until { true }
-    }
-
     /** The stand-in backend's answer to a GET with the app's token. */
     private fun backend(path: String): String {
         val c = URL(host.backend.url() + "/v2/public/app" + path).openConnection() as HttpURLConnection
@@ -79,15 +59,15 @@ class SurveyActivityTest {
     fun profileSurveyInviteFromHomeIsAnsweredAndCredited() {
         host.signIn()
         host.until { host.texts().contains("Mobilität") }
-        tap("Mobilität")
+        host.tap("Mobilität")
         host.until { host.current is SurveyActivity && host.texts().contains("Absenden") }
-        tap("Nein")
-        tap("Bus und Bahn")
+        host.tap("Nein")
+        host.tap("Bus und Bahn")
         host.click("Absenden")
-        host.until { dialogTexts().contains("Deine Antworten wurden gespeichert.") }
+        host.until { host.dialogTexts().contains("Deine Antworten wurden gespeichert.") }
         assertTrue(backend("/profile_surveys/inv-mobility").contains("\"commute\":\"public\""))
         assertTrue(backend("/me").contains("\"balance\":1280"))
-        dialogClick("OK")
+        host.clickInDialog("OK")
         host.until { host.screens.none { it is SurveyActivity && !it.isFinishing } }
     }
 
@@ -104,7 +84,7 @@ class SurveyActivityTest {
         host.until { host.texts().contains("Bist du berufstätig? *") }
         survey.onBackPressed()
         host.until { true }
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Bitte beende diese Umfrage, um fortzufahren."))
+        assertTrue(host.dialogTexts().toString(), host.dialogTexts().contains("Bitte beende diese Umfrage, um fortzufahren."))
         assertFalse(survey.isFinishing)
     }
 
@@ -117,9 +97,9 @@ class SurveyActivityTest {
         host.until { host.texts().contains("München") }
         answer("Ort", "Hamburg")
         host.click("Absenden")
-        host.until { dialogTexts().contains("Deine Antworten wurden gespeichert.") }
+        host.until { host.dialogTexts().contains("Deine Antworten wurden gespeichert.") }
         assertTrue(backend("/me/questions").contains("\"default_value\":\"Hamburg\""))
-        dialogClick("Ja")
+        host.clickInDialog("Ja")
         host.until(MainActivity::class.java)
     }
 
@@ -130,7 +110,7 @@ class SurveyActivityTest {
         host.until { host.texts().contains("Register now") }
         host.click("Register now")
         host.until { host.current is RegistrationCountrySelectionActivity && host.texts().size > 2 }
-        tap("Deutschland")
+        host.tap("Deutschland")
         host.click("Next")
         host.until { host.current is SurveyActivity && host.texts().contains("Weiter") }
         answer("E-Mail-Adresse", "fritz@example.com")
@@ -141,14 +121,14 @@ class SurveyActivityTest {
         host.click("Weiter")
         host.until { host.texts().contains("Vorname *") }
         answer("Vorname", "Fritz")
-        tap("männlich")
+        host.tap("männlich")
         all(row("Geburtsdatum")).first { it.hasOnClickListeners() }.performClick()
-        host.until { dialog() is DatePickerDialog }
-        (dialog() as DatePickerDialog).updateDate(1995, 2, 14)
-        dialogClick("OK")
-        tap("Ich akzeptiere die AGB")
+        host.until { host.dialog() is DatePickerDialog }
+        (host.dialog() as DatePickerDialog).updateDate(1995, 2, 14)
+        host.clickInDialog("OK")
+        host.tap("Ich akzeptiere die AGB")
         host.click("Absenden")
-        host.until { dialogTexts().contains("Wir haben dir eine E-Mail geschickt. Bitte bestätige deine Adresse.") }
+        host.until { host.dialogTexts().contains("Wir haben dir eine E-Mail geschickt. Bitte bestätige deine Adresse.") }
         assertEquals("fritz@example.com", host.backend.lastMail()!!["to"])
     }
 
@@ -160,7 +140,7 @@ class SurveyActivityTest {
         host.until { host.texts().contains("Absenden") }
         answer("Straße und Hausnummer", "Hauptstraße 1")
         host.click("Absenden")
-        host.until { dialogTexts().contains("Deine Prämie ist unterwegs.") }
+        host.until { host.dialogTexts().contains("Deine Prämie ist unterwegs.") }
         assertTrue(backend("/me").contains("\"balance\":650"))
     }
 }

@@ -2,12 +2,9 @@ package com.fenlevio.core.ui.fragments
 
 import com.fenlevio.AppHost
 import com.fenlevio.core.ui.MainSteps.record
-import com.fenlevio.core.ui.MainSteps.dialogTexts
 import com.fenlevio.core.ui.MainSteps.pull
 import com.fenlevio.core.ui.MainSteps.seededHost
 import com.fenlevio.core.ui.MainSteps.tab
-import com.fenlevio.core.ui.MainSteps.tap
-import com.fenlevio.core.ui.MainSteps.tapInDialog
 import com.fenlevio.core.ui.MainSteps.vm
 import com.fenlevio.core.ui.activities.FragmentContainerActivity
 import com.fenlevio.core.ui.activities.SurveyActivity
@@ -80,8 +77,8 @@ class HomeFragmentTest {
         host.pull(main)
         host.until { "Ja!" in host.texts(main) }
         host.tap("Nein")
-        assertTrue("Verrätst du uns, was wir besser machen können?" in dialogTexts())
-        host.tapInDialog("Feedback geben")
+        assertTrue("Verrätst du uns, was wir besser machen können?" in host.dialogTexts())
+        host.clickInDialog("Feedback geben")
         val contact = host.until(FragmentContainerActivity::class.java)
         assertEquals("contact", contact.intent.getStringExtra("path"))
         contact.finish()

@@ -2,13 +2,10 @@ package com.fenlevio.core.ui.fragments
 
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
-import com.fenlevio.core.ui.MainSteps.dialogTexts
 import com.fenlevio.core.ui.MainSteps.pageLoaded
 import com.fenlevio.core.ui.MainSteps.record
 import com.fenlevio.core.ui.MainSteps.seededHost
 import com.fenlevio.core.ui.MainSteps.selectTab
-import com.fenlevio.core.ui.MainSteps.tap
-import com.fenlevio.core.ui.MainSteps.tapInDialog
 import com.fenlevio.core.ui.activities.FragmentContainerActivity
 import com.fenlevio.core.ui.activities.SurveyActivity
 import org.junit.After
@@ -63,8 +60,8 @@ class ProfileFragmentTest {
         assertEquals("edit profile", page.intent.getStringExtra("type"))
         assertEquals(host.backend.url() + "/web/profile/anna?isApp=1&as=18&m_device=mobile&m_medium=android", page.intent.getStringExtra("url"))
         host.pageLoaded(page, host.backend.url() + "/web/closeWebview")
-        assertTrue("Vielen Dank!" in dialogTexts())
-        host.tapInDialog("OK")
+        assertTrue("Vielen Dank!" in host.dialogTexts())
+        host.clickInDialog("OK")
         host.until { page.isFinishing }
     }
 }

@@ -2,7 +2,6 @@ package com.fenlevio.core.ui.fragments
 
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -40,31 +39,19 @@ class RedeemFragmentTest {
     @After
     fun tearDown() = host.stop()
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun cellTexts(v: View): List<String> = host.views(v).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     private fun grid(): RecyclerView = host.current.findViewById(R.id.recyclerViewContent)
 
     /** Each shown product as its texts, in the grid's order. */
     private fun products(): List<String> =
-        grid().let { rv -> if (!rv.isShown) emptyList() else (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" ") } }
-
-    private fun tap(text: String) {
-        var v: View = host.find(text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        check(v.performClick())
-        host.until { true }
-    }
+        grid().let { rv -> if (!rv.isShown) emptyList() else (0 until rv.childCount).map { cellTexts(rv.getChildAt(it)).joinToString(" ") } }
 
     private fun chipBackground(text: String) = shadowOf(host.find(text).background).createdFromResId
 
     private fun openRewardsTab() {
         host.signIn()
-        tap("Prämien")
+        host.tap("Prämien")
         host.until { products().isNotEmpty() }
     }
 
@@ -74,14 +61,14 @@ class RedeemFragmentTest {
         openRewardsTab()
 
         // chips by sequence; a title holding an image shows the category's name
-        assertEquals(listOf("Gutscheine", "Sachprämien", "Spenden"), texts(grid().rootView).filter { it in setOf("Gutscheine", "Sachprämien", "Spenden") })
+        assertEquals(listOf("Gutscheine", "Sachprämien", "Spenden"), cellTexts(grid().rootView).filter { it in setOf("Gutscheine", "Sachprämien", "Spenden") })
         assertEquals(R.drawable.brand_color_chip, chipBackground("Gutscheine"))
         assertEquals(R.drawable.gray_chip, chipBackground("Sachprämien"))
         assertEquals(listOf("Amazon-Gutschein 5 € 500 pts", "Amazon-Gutschein 10 € 1000 pts", "Kinogutschein für zwei 1500 pts"), products())
         // R.bool.redeem_grid_layout is true: grid cells
         assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(grid().getChildAt(0)) is ItemProductBinding)
 
-        tap("Sachprämien")
+        host.tap("Sachprämien")
         host.until { products().firstOrNull()?.startsWith("Kopfhörer") == true }
         assertEquals(listOf("Kopfhörer Coming soon", "Fenlevio-Tasse 600 pts"), products())
         assertEquals(R.drawable.gray_chip, chipBackground("Gutscheine"))
@@ -101,7 +88,7 @@ class RedeemFragmentTest {
     fun pullToRefreshLoadsTheCatalogueAgain() {
         host = AppHost()
         openRewardsTab()
-        tap("Sachprämien")
+        host.tap("Sachprämien")
         host.until { products().lastOrNull() == "Fenlevio-Tasse 600 pts" }
 
         // the last mug goes to an order placed on the web meanwhile
@@ -119,7 +106,7 @@ class RedeemFragmentTest {
         host = AppHost()
         host.signIn()
         host.backend.stop()
-        tap("Prämien")
+        host.tap("Prämien")
         host.until { host.texts().contains("Etwas ist schiefgelaufen. Bitte versuche es erneut.") }
         assertEquals(emptyList<String>(), products())
         assertFalse((grid().parent as SwipeRefreshLayout).isRefreshing)
@@ -129,7 +116,7 @@ class RedeemFragmentTest {
     fun noProductsShowTheEmptyView() {
         host = seededHost { it.put("products", JSONArray()) }
         host.signIn()
-        tap("Prämien")
+        host.tap("Prämien")
         host.until { host.texts().contains("Zurzeit gibt es keine Prämien.") }
         assertEquals(emptyList<String>(), products())
         assertFalse(host.texts().contains("Etwas ist schiefgelaufen. Bitte versuche es erneut."))

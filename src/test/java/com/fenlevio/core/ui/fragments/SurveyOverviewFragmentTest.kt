@@ -3,7 +3,6 @@ package com.fenlevio.core.ui.fragments
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
 import com.fenlevio.core.ui.MainSteps.selectTab
-import com.fenlevio.core.ui.MainSteps.tap
 import com.fenlevio.core.ui.activities.FragmentContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -4,12 +4,9 @@ import android.webkit.WebView
 import com.fenlevio.AppHost
 import com.fenlevio.core.CoreApp
 import com.fenlevio.core.R
-import com.fenlevio.core.ui.MainSteps.dialogTexts
 import com.fenlevio.core.ui.MainSteps.openDrawer
 import com.fenlevio.core.ui.MainSteps.pageLoaded
 import com.fenlevio.core.ui.MainSteps.selectTab
-import com.fenlevio.core.ui.MainSteps.tap
-import com.fenlevio.core.ui.MainSteps.tapInDialog
 import com.fenlevio.core.ui.activities.FragmentContainerActivity
 import com.fenlevio.core.ui.activities.MainActivity
 import com.fenlevio.core.ui.activities.ProfileActivity
@@ -54,8 +51,8 @@ class WebFragmentTest {
         assertEquals("external survey", survey.intent.getStringExtra("type"))
         host.until { survey.loaded() == host.backend.url() + "/web/survey/ext-shopping?as=18&isApp=1" }
         host.pageLoaded(survey, host.backend.url() + "/web/closeWebview")
-        assertTrue("Vielen Dank!" in dialogTexts())
-        host.tapInDialog("OK")
+        assertTrue("Vielen Dank!" in host.dialogTexts())
+        host.clickInDialog("OK")
         host.until { survey.isFinishing }
     }
 
