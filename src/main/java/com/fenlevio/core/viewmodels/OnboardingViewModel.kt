@@ -24,6 +24,7 @@ class OnboardingViewModel : PositionAwareCollectionViewModel() {
     var navigateToDeleteProfile = false
     var navigateToRewards = false
     var navigateToMyPoints = false
+    var navigateToProfile = false
 
     interface PerformNavigateListener {
         fun performNav(path: String, params: Map<String, String>)
@@ -50,6 +51,8 @@ class OnboardingViewModel : PositionAwareCollectionViewModel() {
                         navParams["navigateToRewards"] = "true"
                     else if (navigateToMyPoints)
                         navParams["navigateToMyPoints"] = "true"
+                    else if (navigateToProfile)
+                        navParams["navigateToProfile"] = "true"
                     it.navigateAndCloseCurrentActivity(path, navParams)
                 }
             }
@@ -110,6 +113,8 @@ class OnboardingViewModel : PositionAwareCollectionViewModel() {
             navParams["navigateToRewards"] = "true"
         else if (navigateToMyPoints)
             navParams["navigateToMyPoints"] = "true"
+        else if (navigateToProfile)
+            navParams["navigateToProfile"] = "true"
 
         frameWorkInteractions.onNext {
             it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", navParams)

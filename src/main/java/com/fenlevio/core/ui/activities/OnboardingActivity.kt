@@ -37,6 +37,7 @@ class OnboardingActivity : BaseActivity() {
             it.navigateToDeleteProfile = intent.getStringExtra("navigateToDeleteProfile")?.toBoolean() ?: false
             it.navigateToRewards = intent.getStringExtra("navigateToRewards")?.toBoolean() ?: false
             it.navigateToMyPoints = intent.getStringExtra("navigateToMyPoints")?.toBoolean() ?: false
+            it.navigateToProfile = intent.getStringExtra("navigateToProfile")?.toBoolean() ?: false
         }
     }
 

@@ -69,6 +69,12 @@ class DeepLinkScreensTest {
         assertEquals(R.id.menu_history, tab(host.until(MainActivity::class.java)))
     }
 
+    @Test
+    fun onAFirstStartOnboardingCarriesTheProfileFlag() {
+        throughOnboarding(HandleDeepLinkActivity::class.java)
+        host.until(ProfileActivity::class.java)
+    }
+
     /** A first start from this entry screen: onboarding to its end, then the login. */
     private fun throughOnboarding(entry: Class<out Activity>) {
         open(entry, OnboardingActivity::class.java)
