@@ -151,14 +151,22 @@ class AppHost(val backend: BackendServer = BackendServer.start(0)) {
     }
 
     /** Logs in through the login screen from the app's start, as a returning panelist would. */
-    fun signIn(email: String = "anna@example.com", password: String = "Secret123!"): MainActivity {
+    fun signIn(): MainActivity = signIn("anna@example.com", MainActivity::class.java)
+
+    /** The same with another panelist, whose login leads to [screen]. */
+    fun <T : Activity> signIn(email: String, screen: Class<T>): T {
         app.getSharedPreferences("prefs", 0).edit().putBoolean("first_start", false).commit()
         start()
         until { current.findViewById<View>(R.id.usernameLayout) != null }
+        logIn(email)
+        return until(screen)
+    }
+
+    /** Fills in the login screen shown and taps its button. */
+    fun logIn(email: String = "anna@example.com", password: String = "Secret123!") {
         type(R.id.usernameLayout, email)
         type(R.id.passwordLayout, password)
         click("Log in")
-        return until(MainActivity::class.java)
     }
 
     fun screenshot(file: File, activity: Activity = current) {

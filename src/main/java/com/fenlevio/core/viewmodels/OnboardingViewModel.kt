@@ -41,18 +41,7 @@ class OnboardingViewModel : PositionAwareCollectionViewModel() {
                 frameWorkInteractions.onNext {
                     // Copied so the caller's map is not changed.
                     var navParams = params.toMutableMap()
-                    // Edit takes precedence: when both flags are set, only navigateToEditProfile
-                    // is passed on, and the same rule is repeated in closeOnboarding.
-                    if (navigateToEditProfile)
-                        navParams["navigateToEditProfile"] = "true"
-                    else if (navigateToDeleteProfile)
-                        navParams["navigateToDeleteProfile"] = "true"
-                    else if (navigateToRewards)
-                        navParams["navigateToRewards"] = "true"
-                    else if (navigateToMyPoints)
-                        navParams["navigateToMyPoints"] = "true"
-                    else if (navigateToProfile)
-                        navParams["navigateToProfile"] = "true"
+                    putNavigationFlag(navParams)
                     it.navigateAndCloseCurrentActivity(path, navParams)
                 }
             }
@@ -105,6 +94,15 @@ class OnboardingViewModel : PositionAwareCollectionViewModel() {
 
         // The flag is sent as a decimal string because navigation params are all strings.
         var navParams = mutableMapOf("extra_flags" to Intent.FLAG_ACTIVITY_CLEAR_TASK.toString())
+        putNavigationFlag(navParams)
+
+        frameWorkInteractions.onNext {
+            it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", navParams)
+        }
+    }
+
+    /** Edit takes precedence: when several flags are set, only the first in this order is passed on. */
+    private fun putNavigationFlag(navParams: MutableMap<String, String>) {
         if (navigateToEditProfile)
             navParams["navigateToEditProfile"] = "true"
         else if (navigateToDeleteProfile)
@@ -115,9 +113,5 @@ class OnboardingViewModel : PositionAwareCollectionViewModel() {
             navParams["navigateToMyPoints"] = "true"
         else if (navigateToProfile)
             navParams["navigateToProfile"] = "true"
-
-        frameWorkInteractions.onNext {
-            it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", navParams)
-        }
     }
 }

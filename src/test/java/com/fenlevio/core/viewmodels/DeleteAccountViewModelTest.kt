@@ -43,9 +43,7 @@ class DeleteAccountViewModelTest {
         assertEquals(0L, host.prefs.getLong("loginTimeInMillis", -1))
 
         // The account is gone.
-        host.type(R.id.usernameLayout, "anna@example.com")
-        host.type(R.id.passwordLayout, "Secret123!")
-        host.click(host.text(R.string.login_button_login))
+        host.logIn()
         host.until { host.texts().contains(host.text(R.string.login_alert_wrong_username_or_password)) }
     }
 }

@@ -52,7 +52,7 @@ class DeepLinkScreensTest {
         host.app.getSharedPreferences("prefs", 0).edit().putBoolean("first_start", false).commit()
         val login = open(RewardsActivity::class.java, LoginActivity::class.java)
         assertEquals("true", login.intent.getStringExtra("navigateToRewards"))
-        logIn()
+        host.logIn()
         assertEquals(R.id.menu_redeem, tab(host.until(MainActivity::class.java)))
     }
 
@@ -81,12 +81,6 @@ class DeepLinkScreensTest {
         host.current.findViewById<ViewPager>(R.id.viewPager).currentItem = 4
         host.click("Start")
         host.until(LoginActivity::class.java)
-        logIn()
-    }
-
-    private fun logIn() {
-        host.type(R.id.usernameLayout, "anna@example.com")
-        host.type(R.id.passwordLayout, "Secret123!")
-        host.click("Log in")
+        host.logIn()
     }
 }

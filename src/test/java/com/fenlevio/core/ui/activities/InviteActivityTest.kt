@@ -139,13 +139,7 @@ class InviteActivityTest {
     @Test
     fun copyingIsOffWhenRecruitingIsNotAllowed() {
         // Carl may not invite yet; his login leads to his profile lock survey
-        host.app.getSharedPreferences("prefs", 0).edit().putBoolean("first_start", false).commit()
-        host.start()
-        host.until { host.current.findViewById<View>(R.id.usernameLayout) != null }
-        host.type(R.id.usernameLayout, "carl@example.com")
-        host.type(R.id.passwordLayout, "Secret123!")
-        host.click("Log in")
-        host.until(SurveyActivity::class.java)
+        host.signIn("carl@example.com", SurveyActivity::class.java)
 
         val form = open(Navigator.NavPath.INVITE_FRIEND_WITH_LINK_AND_EMAIL, InviteWithLinkAndEmailFormActivity::class.java)
         val field = form.findViewById<TextInputLayout>(R.id.invitationUrlTextInputLayout)

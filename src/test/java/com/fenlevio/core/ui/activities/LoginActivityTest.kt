@@ -50,22 +50,22 @@ class LoginActivityTest {
         host.start()
         val login = host.until(LoginActivity::class.java)
 
-        logIn("anna@example.com", "wrong")
+        host.logIn("anna@example.com", "wrong")
         host.until { host.texts().contains(host.text(R.string.login_alert_wrong_username_or_password)) }
 
-        logIn("no mail", "Secret123!")
+        host.logIn("no mail", "Secret123!")
         host.until { host.texts().contains(host.text(R.string.login_alert_username_is_invalid)) }
 
         // No network: the backend's name can't be looked up.
         val vm = login.viewModel as LoginViewModel
         val online = vm.authenticationModel
         vm.authenticationModel = offlineModel()
-        logIn("anna@example.com", "Secret123!")
+        host.logIn("anna@example.com", "Secret123!")
         host.until { host.dialogTexts().contains(host.text(R.string.general_error_label_no_network_connection)) }
         vm.authenticationModel = online
 
         // Unconfirmed: the token the login gave is cleared again.
-        logIn("ben@example.com", "Secret123!")
+        host.logIn("ben@example.com", "Secret123!")
         host.until { host.texts().contains(host.text(R.string.login_alert_email_not_validated)) }
         assertNull(host.prefs.getString("authToken", null))
         assertFalse(login.isFinishing)
@@ -75,7 +75,7 @@ class LoginActivityTest {
     fun navigateToFlagsPickTheScreenAfterLogin() {
         host.start(Intent(host.app, LoginActivity::class.java)
             .putExtra("navigateToProfile", "true").putExtra("navigateToMyPoints", "TRUE"))
-        logIn("anna@example.com", "Secret123!")
+        host.logIn("anna@example.com", "Secret123!")
 
         val main = host.until(MainActivity::class.java)
         assertEquals("true", main.intent.getStringExtra("navigateToMyPoints"))
@@ -95,12 +95,6 @@ class LoginActivityTest {
         assertNull(host.prefs.getString("authToken", null))
         assertFalse(host.prefs.contains("user"))
         assertEquals(0L, host.prefs.getLong("loginTimeInMillis", -1))
-    }
-
-    private fun logIn(credential: String, password: String) {
-        host.type(R.id.usernameLayout, credential)
-        host.type(R.id.passwordLayout, password)
-        host.click(host.text(R.string.login_button_login))
     }
 
     /** The app's authentication model on a device without network. */

@@ -72,13 +72,7 @@ class MainActivityTest {
     @Test
     fun aBlockingProfileLockOpensOnResumeAndHidesInvites() {
         host = AppHost()
-        host.app.getSharedPreferences("prefs", 0).edit().putBoolean("first_start", false).commit()
-        host.start()
-        host.until { host.current.findViewById<View>(R.id.usernameLayout) != null }
-        host.type(R.id.usernameLayout, "carl@example.com")
-        host.type(R.id.passwordLayout, "Secret123!")
-        host.click("Log in")
-        val first = host.until(SurveyActivity::class.java)
+        val first = host.signIn("carl@example.com", SurveyActivity::class.java)
         first.finish()
 
         // Carl opens the app again: the main screen sends him back to his lock survey.

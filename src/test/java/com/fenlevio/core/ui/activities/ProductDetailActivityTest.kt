@@ -87,13 +87,7 @@ class ProductDetailActivityTest {
     fun aProfileLockHidesTheRedeemButton() {
         host = AppHost()
         // Carl's login leads to his profile lock survey
-        host.app.getSharedPreferences("prefs", 0).edit().putBoolean("first_start", false).commit()
-        host.start()
-        host.until { host.current.findViewById<View>(R.id.usernameLayout) != null }
-        host.type(R.id.usernameLayout, "carl@example.com")
-        host.type(R.id.passwordLayout, "Secret123!")
-        host.click("Log in")
-        host.until(SurveyActivity::class.java)
+        host.signIn("carl@example.com", SurveyActivity::class.java)
         openDetail(1, "Amazon-Gutschein 5 €")
         assertFalse(shown("Redeem"))
     }

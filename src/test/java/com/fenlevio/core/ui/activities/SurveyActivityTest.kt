@@ -74,13 +74,7 @@ class SurveyActivityTest {
     @Test
     fun profileLockSurveyCannotBeLeftWithBack() {
         // carl's login leads to his profile-lock survey instead of the main screen
-        host.app.getSharedPreferences("prefs", 0).edit().putBoolean("first_start", false).commit()
-        host.start()
-        host.until { host.current.findViewById<View>(R.id.usernameLayout) != null }
-        host.type(R.id.usernameLayout, "carl@example.com")
-        host.type(R.id.passwordLayout, "Secret123!")
-        host.click("Log in")
-        val survey = host.until(SurveyActivity::class.java)
+        val survey = host.signIn("carl@example.com", SurveyActivity::class.java)
         host.until { host.texts().contains("Bist du berufstätig? *") }
         survey.onBackPressed()
         host.until { true }
