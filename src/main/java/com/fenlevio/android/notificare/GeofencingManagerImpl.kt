@@ -90,7 +90,7 @@ class GeofencingManagerImpl(
         if (Notificare.isReady()) {
             GlobalScope.async {
                 // The flag is written before registering, so further calls skip registration until
-                // disable() clears it.
+                // disable() or a failed registration clears it.
                 if (sharedPreferences.getBoolean("talk_on_the_road", false).not()) {
                     sharedPreferences.edit().putBoolean("talk_on_the_road", true).apply()
                     Timber.i(
@@ -112,6 +112,7 @@ class GeofencingManagerImpl(
 
                             override fun onFailure(e: Exception) {
                                 Timber.i("device register failure")
+                                sharedPreferences.edit().putBoolean("talk_on_the_road", false).apply()
                             }
                         })
                 }
