@@ -42,8 +42,8 @@ class ApiModule {
             .addInterceptor(AuthenticationInterceptor(client, authTokenManager, moshi))
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        // BODY logs full headers and bodies for every call made through this client.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only the request and response lines, without headers or bodies.
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 
         // 25 s for connect and read, versus 15 s in the dev service below.
         httpClient.addInterceptor(loggingInterceptor)
