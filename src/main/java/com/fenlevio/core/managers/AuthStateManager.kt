@@ -131,6 +131,7 @@ class AuthStateManager private constructor(context: Context) {
          */
         private val INSTANCE_REF = AtomicReference(WeakReference<AuthStateManager>(null))
 
+        @Synchronized
         fun getInstance(context: Context): AuthStateManager {
             var manager: AuthStateManager? = INSTANCE_REF.get().get()
             if (manager == null) {
