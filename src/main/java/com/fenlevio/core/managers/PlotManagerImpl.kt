@@ -50,10 +50,10 @@ class PlotManagerImpl @Inject constructor(
         user.answersShort?.country?.let { Plot.setStringSegmentationProperty("country", it) }
         user.answersShort?.gender?.let { Plot.setStringSegmentationProperty("gender", it) }
         // Stored as dd-MM-yyyy and sent as yyyyMMdd, e.g. "05-03-1990" becomes "19900305". Any
-        // other shape makes parseDateTime throw, so province is then skipped.
+        // other shape is logged and skipped; province is still sent.
         user.answersShort?.birthday?.let {
             val formatter = DateTimeFormat.forPattern("dd-MM-yyyy")
-            val dateTime = formatter.parseDateTime(it)
+            val dateTime = try { formatter.parseDateTime(it) } catch (e: IllegalArgumentException) { Timber.w(e); return@let }
             Plot.setStringSegmentationProperty(
                 "birthday",
                 dateTime.toString("yyyyMMdd")
