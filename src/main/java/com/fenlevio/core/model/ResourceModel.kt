@@ -203,7 +203,7 @@ class ResourceModel @Inject constructor(
      * Converts a camelCase string into snake_case
      */
     private fun String?.toSnakeCase(): String? = this?.replace("(.)(\\p{Upper})".toRegex(), "$1_$2")
-        ?.lowercase(Locale.getDefault())
+        ?.lowercase(Locale.ROOT)
 
     /**
      * Replaces all %@ and % @ placeholders with %s
