@@ -756,7 +756,7 @@ abstract class BaseActivity : AppCompatActivity(), FrameworkInteractor {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // an empty result means the request was interrupted
-        permissionResultSubject.onNext(PermissionResult(requestCode, grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED))
+        permissionResultSubject.onNext(PermissionResult(requestCode, grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }))
     }
 
     override fun isPushEnabled(): Boolean {
