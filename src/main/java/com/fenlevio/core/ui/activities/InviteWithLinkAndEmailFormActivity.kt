@@ -16,12 +16,15 @@ import com.fenlevio.core.viewmodels.InviteWithLinkAndEmailFormViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class InviteWithLinkAndEmailFormActivity : BaseActivity() {
 
     private lateinit var binding: ActivityInviteWithLinkAndEmailFormBinding
+
+    private var restoreIconJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +57,7 @@ class InviteWithLinkAndEmailFormActivity : BaseActivity() {
 
             // After 2,000 ms on the main thread, the copy icon comes back and the button becomes
             // clickable and focusable again.
-            GlobalScope.launch(Dispatchers.Main) {
+            restoreIconJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(2_000)
                 textInputLayout.endIconDrawable = ContextCompat.getDrawable(this@InviteWithLinkAndEmailFormActivity, R.drawable.ic_copy)
                 button.setActivated(true)
@@ -77,6 +80,11 @@ class InviteWithLinkAndEmailFormActivity : BaseActivity() {
         super.onPostCreate(savedInstanceState)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setToolbarTitle(resourceModel.getStringResById(R.string.menu_invite))
+    }
+
+    override fun onDestroy() {
+        restoreIconJob?.cancel()
+        super.onDestroy()
     }
 
 }
