@@ -251,7 +251,7 @@ class MainActivity : BaseActivity() {
                                 .run {
                                     // The token's middle segment (index 1) is the payload, and it
                                     // is decoded from Base64 into the JSON that fills JWTToken.
-                                    val data = Base64.decode(this, Base64.DEFAULT)
+                                    val data = Base64.decode(this, Base64.URL_SAFE)
                                     Utils.getObjFromJson(JWTToken::class.java, String(data, StandardCharsets.UTF_8))
                                 }
 
@@ -302,7 +302,7 @@ class MainActivity : BaseActivity() {
                             val token = it
                                 .split(".")[1]
                                 .run {
-                                    val data = Base64.decode(this, Base64.DEFAULT)
+                                    val data = Base64.decode(this, Base64.URL_SAFE)
                                     Utils.getObjFromJson(JWTToken::class.java, String(data, StandardCharsets.UTF_8))
                                 }
 

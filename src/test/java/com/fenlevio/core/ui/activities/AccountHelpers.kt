@@ -3,6 +3,10 @@ package com.fenlevio.core.ui.activities
 import android.widget.EditText
 import com.fenlevio.AppHost
 import com.fenlevio.core.CoreApp
+import com.fenlevio.core.di.AndroidModule
+import com.fenlevio.core.di.ApiModule
+import com.fenlevio.core.managers.AuthTokenManagerImpl
+import com.fenlevio.core.model.AuthenticationModelImpl
 
 /** Small helpers for the account tests, on top of the lead's AppHost. */
 object AccountHelpers {
@@ -16,5 +20,15 @@ object AccountHelpers {
     fun AppHost.typeInto(index: Int, value: String) {
         views().filterIsInstance<EditText>()[index].setText(value)
         until { true }
+    }
+
+    /** The app's authentication model on a device without network. */
+    fun AppHost.offlineModel(): AuthenticationModelImpl {
+        val tokens = AuthTokenManagerImpl(AndroidModule().provideAuthClient(), prefs)
+        val backend = CoreApp.BASE_URL
+        CoreApp.BASE_URL = "http://backend.invalid"
+        val service = ApiModule().providesTalkOnlineService(AndroidModule().provideAuthClient(), AndroidModule().provideMoshi(), tokens)
+        CoreApp.BASE_URL = backend
+        return AuthenticationModelImpl(service, tokens, prefs)
     }
 }

@@ -6,10 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.fenlevio.AppHost
 import com.fenlevio.core.CoreApp
 import com.fenlevio.core.R
-import com.fenlevio.core.di.AndroidModule
-import com.fenlevio.core.di.ApiModule
-import com.fenlevio.core.managers.AuthTokenManagerImpl
-import com.fenlevio.core.model.AuthenticationModelImpl
+import com.fenlevio.core.ui.activities.AccountHelpers.offlineModel
 import com.fenlevio.core.ui.activities.AccountHelpers.prefs
 import com.fenlevio.core.ui.activities.AccountHelpers.text
 import com.fenlevio.core.viewmodels.LoginViewModel
@@ -59,7 +56,7 @@ class LoginActivityTest {
         // No network: the backend's name can't be looked up.
         val vm = login.viewModel as LoginViewModel
         val online = vm.authenticationModel
-        vm.authenticationModel = offlineModel()
+        vm.authenticationModel = host.offlineModel()
         host.logIn("anna@example.com", "Secret123!")
         host.until { host.dialogTexts().contains(host.text(R.string.general_error_label_no_network_connection)) }
         vm.authenticationModel = online
@@ -95,15 +92,5 @@ class LoginActivityTest {
         assertNull(host.prefs.getString("authToken", null))
         assertFalse(host.prefs.contains("user"))
         assertEquals(0L, host.prefs.getLong("loginTimeInMillis", -1))
-    }
-
-    /** The app's authentication model on a device without network. */
-    private fun offlineModel(): AuthenticationModelImpl {
-        val tokens = AuthTokenManagerImpl(AndroidModule().provideAuthClient(), host.prefs)
-        val backend = CoreApp.BASE_URL
-        CoreApp.BASE_URL = "http://backend.invalid"
-        val service = ApiModule().providesTalkOnlineService(AndroidModule().provideAuthClient(), AndroidModule().provideMoshi(), tokens)
-        CoreApp.BASE_URL = backend
-        return AuthenticationModelImpl(service, tokens, host.prefs)
     }
 }

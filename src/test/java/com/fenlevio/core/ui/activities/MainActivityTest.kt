@@ -3,6 +3,11 @@ package com.fenlevio.core.ui.activities
 import android.view.View
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
+import com.fenlevio.core.di.AndroidModule
+import com.fenlevio.core.managers.AuthTokenManagerImpl
+import com.fenlevio.core.ui.activities.AccountHelpers.offlineModel
+import com.fenlevio.core.ui.activities.AccountHelpers.prefs
+import com.fenlevio.core.ui.activities.AccountHelpers.text
 import com.fenlevio.core.ui.MainSteps.openDrawer
 import com.fenlevio.core.ui.MainSteps.selectTab
 import com.fenlevio.core.ui.MainSteps.tab
@@ -84,5 +89,18 @@ class MainActivityTest {
         assertEquals("inv-lock", lock.intent.getStringExtra("survey_invite_uuid"))
         assertEquals("true", lock.intent.getStringExtra("survey_locked"))
         assertFalse(main.binding.navView.menu.findItem(R.id.menu_sub_invite_friends).isVisible)
+    }
+
+    @Test
+    fun withoutNetworkAStoredTokenGetsTheNoNetworkAlert() {
+        host = AppHost()
+        val main = host.signIn()
+        main.authenticationModel = host.offlineModel()
+        // A JWT's payload is base64url; this one, valid until 2100, holds a '-'.
+        main.tokenManager = AuthTokenManagerImpl(AndroidModule().provideAuthClient(), host.prefs).apply {
+            setToken("e30.eyJzdWIiOjEsImlzcyI6IngiLCJpYXQiOjEsImV4cCI6NDEwMjQ0NDgwMCwibmJmIjoxLCJqdGkiOiJ-fn5-fiJ9.x")
+        }
+        host.resume(main)
+        host.until { host.dialogTexts().contains(host.text(R.string.general_error_label_no_network_connection)) }
     }
 }
