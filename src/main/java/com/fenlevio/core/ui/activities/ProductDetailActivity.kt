@@ -37,8 +37,8 @@ class ProductDetailActivity: BaseActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        // This cast assumes onCreate received product_id.
-        val title = Utils.toRx((viewModel as ProductDetailViewModel).title)
+        // Without product_id there is no view model and the toolbar title is left unset.
+        val title = Utils.toRx((viewModel as? ProductDetailViewModel ?: return).title)
         // If the title stream fails, the toolbar shows an empty title.
         title.subscribe({this.setToolbarTitle(it)}, {this.setToolbarTitle("")})
     }
