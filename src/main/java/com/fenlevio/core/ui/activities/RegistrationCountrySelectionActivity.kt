@@ -70,7 +70,10 @@ class RegistrationCountrySelectionActivity : BaseActivity() {
         countrySelectionObservable
                 .subscribe(
                         { bindRadioGroup(it.first, it.second) },
-                        { it.printStackTrace() })
+                        {
+                            it.printStackTrace()
+                            showErrorSnackbar(R.string.general_error_label_general)
+                        })
 
         binding.btnNext.setOnClickListener {
             val viewModel = this.viewModel as RegistrationCountrySelectionViewModel
