@@ -42,6 +42,7 @@ class MatrixQuestionRecyclerViewAdapter(val questionCode: String, val rows: Map<
         val key = rows.keys.toList()[position]
         holder.rowTitleTextView.text = Html.fromHtml(rows.values.toList()[position], Html.FROM_HTML_MODE_COMPACT)
         // A rebound holder still has the previous binding's buttons.
+        holder.radioGroup.setOnCheckedChangeListener(null)
         holder.radioGroup.removeAllViews()
         var i = 0;
         for (column in columns.keys) {
