@@ -102,9 +102,11 @@ class WebFragment : BaseFragment() {
 
                     PackageManager.PERMISSION_GRANTED -> {
                         request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+                        touchTask?.cancel()
                         // Dispatch a synthetic pointer-up event to the WebView every 33 ms
                         timer.scheduleAtFixedRate(object : TimerTask() {
                             override fun run() {
+                                binding.webView.post {
                                 binding.webView.dispatchTouchEvent(
                                     MotionEvent.obtain(
                                         SystemClock.uptimeMillis(),
@@ -115,8 +117,9 @@ class WebFragment : BaseFragment() {
                                         0
                                     )
                                 )
+                                }
                             }
-                        }, 0, 33)
+                        }.also { touchTask = it }, 0, 33)
                     }
                 }
             }
@@ -271,6 +274,13 @@ class WebFragment : BaseFragment() {
     }
 
     private val timer = Timer()
+
+    private var touchTask: TimerTask? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        touchTask?.cancel()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
