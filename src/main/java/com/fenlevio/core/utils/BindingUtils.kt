@@ -221,7 +221,7 @@ object BindingUtils {
             BetterLinkMovementMethod.linkifyHtml(box).setOnLinkClickListener { textView, url ->
                 val renderedUrl =
                     if (view.context.resources.getBoolean(R.bool.should_add_render_context_query_param_to_hyperlink)) {
-                        "$url?render_context=app"
+                        if (url.contains("?")) "$url&render_context=app" else "$url?render_context=app"
                     } else {
                         url
                     }
@@ -532,7 +532,7 @@ object BindingUtils {
     fun loadWebContent(view: WebView, webContent: String?) {
         if (!webContent.isNullOrEmpty())
             // With a null mime type and encoding, WebView treats the content as HTML.
-            view.loadData(webContent, null, null)
+            view.loadDataWithBaseURL(null, webContent, null, null, null)
     }
 
     @BindingAdapter("app:matrix_options")
