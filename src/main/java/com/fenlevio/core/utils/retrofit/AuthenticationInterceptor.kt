@@ -50,8 +50,10 @@ internal class AuthenticationInterceptor(private val client: OkHttpClient,
                 if (refreshResponse != null) {
                     Timber.d("RefreshRespone code: " + refreshResponse.code() / 100)
                     // Any 2xx counts as success; otherwise the original 401 is returned.
-                    if (refreshResponse.code() / 100 == 2)
+                    if (refreshResponse.code() / 100 == 2) {
+                        response.close()
                         response = retryOriginalRequestWithNewToken(originalRequest, refreshResponse, chain)
+                    }
                 }
             }
 
