@@ -270,12 +270,10 @@ object BindingUtils {
 
             // Set default answer
             box.isChecked = ((vm.question.default_value?.contains(it.first) == true)
-                    || (vm.selectedDefaultValue.get()?.contains(it.first) == true)
                     || (vm.selectedValues[it.first] == true))
 
 
             box.isSelected = ((vm.question.default_value?.contains(it.first) == true)
-                    || (vm.selectedDefaultValue.get()?.contains(it.first) == true)
                     || (vm.selectedValues[it.first] == true))
         }
 

@@ -33,8 +33,8 @@ class CheckBoxQuestionItemViewModel : QuestionItemViewModel {
                 true -> removeInvalidAnswers(checked)
                 false -> {
                     selectedDefaultValue.set(answers.get(question.code).toString())
-                    // A choice counts as selected when its key occurs in the stored answer text
-                    val fullMap = selectedValues.mapValues { answers.get(question.code).toString().contains(it.key) }.toMutableMap()
+                    // A choice counts as selected when its key is in the stored answer list
+                    val fullMap = selectedValues.mapValues { checked.contains(it.key) }.toMutableMap()
                     selectedValues = fullMap
                 }
             }
