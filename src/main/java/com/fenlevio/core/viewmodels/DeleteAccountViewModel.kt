@@ -52,7 +52,7 @@ class DeleteAccountViewModel(
     /**
      * Delete account
      */
-    fun deleteAccount() = compositeDisposable.add(authModel.deleteUser()
+    fun deleteAccount(): Boolean = compositeDisposable.add(authModel.deleteUser()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(
@@ -61,8 +61,13 @@ class DeleteAccountViewModel(
                             // touch UI state.
                             onAccountDeleted()
                         },
-                        {
-                            // errors are ignored
+                        { _ ->
+                            performer?.navigate {
+                                it.showAlertDialog(resourceModel.getStringResById(R.string.general_error_label_general_title), resourceModel.getStringResById(R.string.profile_account_delete_confirm_text),
+                                        FrameworkInteractor.ButtonAction(resourceModel.getStringResById(R.string.general_label_cancel)) { },
+                                        FrameworkInteractor.ButtonAction(resourceModel.getStringResById(R.string.profile_account_delete_submit)) { deleteAccount() }
+                                )
+                            }
                         }
                 )
     )
