@@ -31,8 +31,8 @@ class DeleteProfileViewModel : BaseViewModel() {
 
     @Inject lateinit var sharedPreferences: SharedPreferences
     @Inject lateinit var resourceModel: ResourceModel
-    @Inject @Named("ioScheduler") lateinit var ioScheduler: Scheduler
-    @Inject @Named("mainScheduler") lateinit var mainScheduler: Scheduler
+    @Inject @field:Named("ioScheduler") lateinit var ioScheduler: Scheduler
+    @Inject @field:Named("mainScheduler") lateinit var mainScheduler: Scheduler
     @Inject lateinit var authenticationModel: AuthenticationModel
     @Inject lateinit var tokenManager: AuthTokenManagerImpl
 
@@ -47,11 +47,11 @@ class DeleteProfileViewModel : BaseViewModel() {
             .subscribe({
                 Timber.v("Got Strings")
                 sharedPreferences.edit().putString("splash_label", resourceModel.getString("splash_label")).apply()
-                fetchUser()
+                compositeDisposable.add(fetchUser())
 
             }, {
                 Timber.v("failure Strings")
-                fetchUser()
+                compositeDisposable.add(fetchUser())
             }))
     }
 
@@ -95,7 +95,7 @@ class DeleteProfileViewModel : BaseViewModel() {
                         val getTokenInfo = String(
                             Base64.decode(
                                 token.split(".")[1]
-                                , Base64.DEFAULT
+                                , Base64.URL_SAFE
                             ),
                             StandardCharsets.UTF_8
                         )
@@ -111,6 +111,11 @@ class DeleteProfileViewModel : BaseViewModel() {
 
                             if (tokenExpTime.isBeforeNow) {
                                 authenticationModel.logoutUser()
+                                val args = mapOf(Pair("navigateToDeleteProfile", "true"))
+                                actor.navigateAndCloseCurrentActivity(
+                                    "talkonline://screen/login_screen",
+                                    args
+                                )
                             } else {
                                 // If the token is unexpired but no cached user is found, the user
                                 // is logged out and sent to login. The flag passed along carries
