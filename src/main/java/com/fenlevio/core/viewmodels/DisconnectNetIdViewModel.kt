@@ -55,14 +55,14 @@ class DisconnectNetIdViewModel : BaseViewModel(){
             return
         }
 
-        // Nothing is unlinked until the user confirms; the "No" button does nothing.
+        // Nothing is unlinked until the user confirms; the "No" button only clears loading.
         frameWorkInteractions.onNext {
             it.showAlertDialog(
                     null,
                     resourceModel.getStringResById(R.string.disconnect_netid_dialog_title),
                     FrameworkInteractor.ButtonAction(
                             resourceModel.getStringResById(R.string.general_label_no),
-                            {}
+                            { loading.set(false) }
                     ),
                     FrameworkInteractor.ButtonAction(
                             resourceModel.getStringResById(R.string.general_label_yes),
