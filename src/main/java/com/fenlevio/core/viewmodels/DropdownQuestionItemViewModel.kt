@@ -62,6 +62,7 @@ class DropdownQuestionItemViewModel(
         Utils.toRx(selected)
             .subscribe({ i ->
                 if (choicesValues[i] == chooseText){
+                    showComment.set(false)
                     listener.removeAnswer(question.code)
                     listener.removeComment(question.code)
                 }
@@ -108,12 +109,14 @@ class DropdownQuestionItemViewModel(
         // Matching is a case-insensitive prefix test on the choice key, not on the shown label.
         val filteredChoices = question.choices?.filter { it.key.lowercase().startsWith(filter.lowercase())}?.values ?: listOf()
         question.choices?.values?.toMutableList() ?: mutableListOf()
+        val selectedLabel = choices.getOrNull(selected.get())
         //take first to keep the chooseText placeholder at index 0
         choices = (choices.take(1).toMutableList().apply { addAll(filteredChoices) })
-        // If the list got shorter than the selected index, fall back to the placeholder.
-        if(selected.get() >= choices.size){
-            selected.set(0)
-        }
         choicesValues.set(ArrayList(choices))
+        // Follow the selected label to its new index, or fall back to the placeholder if it is gone.
+        val index = choices.indexOf(selectedLabel)
+        if(index != selected.get()){
+            selected.set(index.coerceAtLeast(0))
+        }
     }
 }
