@@ -55,11 +55,11 @@ class EditProfileViewModel : BaseViewModel() {
                         sharedPreferences.edit().putString("splash_label", resourceModel.getString("splash_label")).apply()
                         // The user is fetched whether the strings load or not, so a string failure
                         // never blocks navigation.
-                        fetchUser()
+                        compositeDisposable.add(fetchUser())
                     },
                     {
                         Timber.v("failure Strings")
-                        fetchUser()
+                        compositeDisposable.add(fetchUser())
                     })
         )
     }
@@ -88,7 +88,7 @@ class EditProfileViewModel : BaseViewModel() {
                 if(e.cause is UnknownHostException){
                     tokenManager.getToken()?.let {
                         // Read the expiry from the JWT payload
-                        val bytes = android.util.Base64.decode(it.split(".")[1], android.util.Base64.DEFAULT)
+                        val bytes = android.util.Base64.decode(it.split(".")[1], android.util.Base64.URL_SAFE)
                         val jwtBody = String(bytes, StandardCharsets.UTF_8)
 
                         val jwtToken = Utils.getObjFromJson(JWTToken::class.java, jwtBody)
@@ -98,7 +98,10 @@ class EditProfileViewModel : BaseViewModel() {
                         val expDate = DateTime((jwtToken?.exp ?: 0L) * 1000L)
                         frameWorkInteractions.onNext { performer ->
                             when {
-                                expDate.isBeforeNow -> authenticationModel.logoutUser()
+                                expDate.isBeforeNow -> {
+                                    authenticationModel.logoutUser()
+                                    performer.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", mapOf("navigateToEditProfile" to "true"))
+                                }
                                 // When a user stored on the device can be loaded, the profile edit
                                 // continues offline with that user.
                                 authenticationModel.fetchUserFromShared() -> {
