@@ -56,11 +56,11 @@ class HandleDeepLinkViewModel : BaseViewModel() {
                         .putString("splash_label", resourceModel.getString("splash_label")).apply()
                     // The user fetch runs whether or not strings loaded, so a string failure never
                     // blocks navigation.
-                    fetchUser()
+                    compositeDisposable.add(fetchUser())
                 },
                 {
                     Timber.v("failure Strings")
-                    fetchUser()
+                    compositeDisposable.add(fetchUser())
                 }
             ))
     }
@@ -90,7 +90,7 @@ class HandleDeepLinkViewModel : BaseViewModel() {
                     tokenManager.getToken()?.let {
                         // Offline: read the expiry from the stored token's payload
                         val base64Coded = it.split("\\.".toRegex()).toTypedArray()[1]
-                        val byteArrayData = Base64.decode(base64Coded, Base64.DEFAULT)
+                        val byteArrayData = Base64.decode(base64Coded, Base64.URL_SAFE)
                         val stringData = String(byteArrayData)
                         val jwtToken = Utils.getObjFromJson(JWTToken::class.java, stringData)
                         // exp is in seconds and DateTime takes milliseconds, so 1,500 becomes
@@ -98,7 +98,11 @@ class HandleDeepLinkViewModel : BaseViewModel() {
                         // user is logged out.
                         val expirationDate = DateTime((jwtToken?.exp ?: 0L) * 1000)
                         frameWorkInteractions.onNext{ interactor ->
-                            if (expirationDate.isBeforeNow) authenticationModel.logoutUser()
+                            if (expirationDate.isBeforeNow) {
+                                authenticationModel.logoutUser()
+                                interactor.navigateAndCloseCurrentActivity("talkonline://screen/login_screen",
+                                    mapOf("navigateToProfile" to "true"))
+                            }
                             else if (authenticationModel.fetchUserFromShared())
                                 navigateToRewards()
                             else {
