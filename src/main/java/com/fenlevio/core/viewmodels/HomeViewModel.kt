@@ -57,9 +57,9 @@ class HomeViewModel : CollectionDataViewModel() {
         val userObservable = Observable.fromCallable { authenticationModel.localUser() }
                 .concatWith(authenticationModel.fetchUser())
 
-        // flatMap runs the three requests once per user emission, normally the local user and then
-        // the fetched one. The first inner stream is not cancelled, so items can be set twice.
-        val observable = userObservable.flatMap { user ->
+        // switchMap runs the three requests once per user emission, normally the local user and then
+        // the fetched one. A newer user cancels the earlier inner stream, so its result cannot land last.
+        val observable = userObservable.switchMap { user ->
            val profileObserver = surveyModel.getProfileSurveyInvites()
 
             val ipsosObserver =

@@ -67,7 +67,7 @@ class SurveyOverviewViewModel : CollectionDataViewModel() {
         // rebuild of the list, so the screen fills from the cache before the network answers.
         val disposable = observableLocalUser
                 .concatWith(observableRemoteUser)
-                .flatMap { user ->
+                .concatMap { user ->
                     val observableProfileSurveyInvite = surveyModel.getProfileSurveyInvites()
 
                     // Users with these quality values get an empty external list, and no request

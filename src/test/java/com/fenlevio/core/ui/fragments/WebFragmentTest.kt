@@ -45,7 +45,7 @@ class WebFragmentTest {
         host.until { faq.loaded() == host.backend.url() + "/web/info/1/faq" }
         faq.finish()
 
-        host.until { host.current === main }
+        host.until { host.current === main && "Einkaufsgewohnheiten" in host.texts() }
         host.tap("Einkaufsgewohnheiten")
         val survey = host.until(FragmentContainerActivity::class.java)
         assertEquals("external survey", survey.intent.getStringExtra("type"))
