@@ -67,7 +67,7 @@ class InviteViewModel : BaseViewModel() {
             emailAddress.get(),
             emailMessage.get()
         ) { email, message ->
-            inviteModel.inviteFriend(
+            compositeDisposable.add(inviteModel.inviteFriend(
                 email,
                 message
             ).subscribeOn(ioScheduler)
@@ -122,7 +122,7 @@ class InviteViewModel : BaseViewModel() {
                     // Anything not reported to the user as a validation error gets logged
                     logError(it)
 
-                })
+                }))
         }
     }
 }
