@@ -90,7 +90,7 @@ class InviteWithLinkAndEmailFormViewModel : BaseViewModel() {
     fun sendInvitation() {
         Utils.safeLet(emailAddress.get(), emailMessage.get()) { email, message ->
 
-            inviteModel
+            compositeDisposable.add(inviteModel
                 .inviteFriend(email, message)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -172,7 +172,7 @@ class InviteWithLinkAndEmailFormViewModel : BaseViewModel() {
 
                         logError(error)
                     }
-                )
+                ))
         }
     }
 }
