@@ -130,6 +130,7 @@ class InviteWithLinkViewModel : BaseViewModel() {
                     // body has no error.
                     logError(it)
                 })
+                .also { compositeDisposable.add(it) }
         }
     }
 }
