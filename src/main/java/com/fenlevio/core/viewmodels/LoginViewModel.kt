@@ -502,7 +502,11 @@ class LoginViewModel : BaseViewModel() {
                                     }
                                 }
                             }
-                        }, {})
+                        }, {
+                            frameWorkInteractions.onNext {
+                                it.showErrorSnackbar(resourceModel.getStringResById(R.string.general_error_label_general))
+                            }
+                        })
                 )
             } else {
                 navigate { it.navigate("talkonline://screen/country_panel_selection") }
@@ -523,7 +527,9 @@ class LoginViewModel : BaseViewModel() {
                     "netIdCountrySelection" to "true",
                     "navigateToEditProfile" to navigateToEditProfile.toString(),
                     "navigateToDeleteProfile" to navigateToDeleteProfile.toString(),
-                    "navigateToRewards" to navigateToRewards.toString()
+                    "navigateToRewards" to navigateToRewards.toString(),
+                    "navigateToMyPoints" to navigateToMyPoints.toString(),
+                    "navigateToProfile" to navigateToProfile.toString()
                 )
             )
         }

@@ -50,6 +50,8 @@ class RegistrationCountrySelectionViewModel: CollectionDataViewModel() {
     var navigateToRewards = false
     var navigateToEditProfile = false
     var navigateToDeleteProfile = false
+    var navigateToMyPoints = false
+    var navigateToProfile = false
 
     init {
         // Injection must run before resourceModel is read on the next line.
@@ -149,7 +151,9 @@ class RegistrationCountrySelectionViewModel: CollectionDataViewModel() {
                     "activate netid flow" to "true",
                     "navigateToEditProfile" to navigateToEditProfile.toString(),
                     "navigateToDeleteProfile" to navigateToDeleteProfile.toString(),
-                    "navigateToRewards" to navigateToRewards.toString()
+                    "navigateToRewards" to navigateToRewards.toString(),
+                    "navigateToMyPoints" to navigateToMyPoints.toString(),
+                    "navigateToProfile" to navigateToProfile.toString()
                 )
                 frameWorkInteractions.onNext {
                     it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", paramsBundle)

@@ -48,6 +48,8 @@ class RegistrationCountrySelectionActivity : BaseActivity() {
         val navigateToEditProfile = intent.getStringExtra("navigateToEditProfile")?.toBoolean() ?: false
         val navigateToDeleteProfile = intent.getStringExtra("navigateToDeleteProfile")?.toBoolean() ?: false
         val navigateToRewards = intent?.getStringExtra("navigateToRewards")?.toBoolean() ?: false
+        val navigateToMyPoints = intent.getStringExtra("navigateToMyPoints")?.toBoolean() ?: false
+        val navigateToProfile = intent.getStringExtra("navigateToProfile")?.toBoolean() ?: false
 
         val viewModel = ViewModelProviders.of(this)[RegistrationCountrySelectionViewModel::class.java]
         this.viewModel = viewModel
@@ -59,6 +61,8 @@ class RegistrationCountrySelectionActivity : BaseActivity() {
             baseVm.navigateToEditProfile = navigateToEditProfile
             baseVm.navigateToRewards = navigateToRewards
             baseVm.navigateToDeleteProfile = navigateToDeleteProfile
+            baseVm.navigateToMyPoints = navigateToMyPoints
+            baseVm.navigateToProfile = navigateToProfile
             binding.vm = baseVm
         }
 
