@@ -94,10 +94,11 @@ class MainViewModel : BaseViewModel() {
                                 }
                             }
                         }
-                        // A null panel or panel id makes !! throw inside onNext; RxJava passes
-                        // that to the logError handler below and ends the user subscription.
+                        // A null panel or panel id skips the showPanel call, and the user
+                        // subscription stays active for later users.
+                        user.panel?.id?.let { panelId ->
                         getCompositeDisposable().add(
-                            authModel.showPanel(user.panel?.id!!.toString())
+                            authModel.showPanel(panelId.toString())
                                 .subscribeOn(ioScheduler)
                                 .observeOn(mainScheduler)
                                 .subscribe({
@@ -105,6 +106,7 @@ class MainViewModel : BaseViewModel() {
                                     Log.i("MainViewModel", "error: $it")
                                 })
                         )
+                        }
                     }, { thr ->
                         logError(thr)
                     }))
