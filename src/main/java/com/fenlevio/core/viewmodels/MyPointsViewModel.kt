@@ -49,11 +49,11 @@ class MyPointsViewModel : BaseViewModel() {
                 .subscribe({
                     Timber.v("Got Strings")
                     sharedPreferences.edit().putString("splash_label", resourceModel.getString("splash_label")).apply()
-                    fetchUser()
+                    compositeDisposable.add(fetchUser())
                 },{
                     Timber.v("failure Strings")
 
-                    fetchUser()
+                    compositeDisposable.add(fetchUser())
                 })
         )
     }
@@ -84,14 +84,17 @@ class MyPointsViewModel : BaseViewModel() {
                     if (error.cause is UnknownHostException) {
                         // Offline: decide from the expiry of the stored token
                         tokenManager.getToken()?.let { jwtToken ->
-                            val tokenObj: JWTToken? = Utils.getObjFromJson(JWTToken::class.java, String(Base64.decode(jwtToken.split(".")[1], Base64.DEFAULT), StandardCharsets.UTF_8))
+                            val tokenObj: JWTToken? = Utils.getObjFromJson(JWTToken::class.java, String(Base64.decode(jwtToken.split(".")[1], Base64.URL_SAFE), StandardCharsets.UTF_8))
                             // exp is in seconds and DateTime takes milliseconds, so exp 60 becomes
                             // 60000 ms. A token without exp maps to the epoch and counts as
                             // expired.
                             val expirationDate = DateTime(1000 * (tokenObj?.exp ?: 0))
                             frameWorkInteractions.onNext {
                                 when {
-                                    expirationDate.isBeforeNow -> authenticationModel.logoutUser()
+                                    expirationDate.isBeforeNow -> {
+                                        authenticationModel.logoutUser()
+                                        it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", mapOf("navigateToMyPoints" to "true"))
+                                    }
                                     // Offline with an unexpired token, a cached user lets the
                                     // screen open without the network. Without one, the user is
                                     // logged out and sent to login.
