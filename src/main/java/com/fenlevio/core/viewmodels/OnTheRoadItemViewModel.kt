@@ -17,6 +17,7 @@ import com.fenlevio.core.model.interfaces.AuthenticationModel
 import com.fenlevio.core.utils.Utils
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Named
 import timber.log.Timber
@@ -57,6 +58,7 @@ class OnTheRoadItemViewModel: ItemViewModel() {
     val text: ObservableField<String> = ObservableField("")
     val plotEnabled: ObservableBoolean = ObservableBoolean()
     var geofencingManager: GeofencingManager? = null
+    private val permissionDisposables = CompositeDisposable()
 
     init {
         // Read before injection so that the init block uses the manager the app holds right now.
@@ -109,8 +111,8 @@ class OnTheRoadItemViewModel: ItemViewModel() {
 
         // Realigns the switch with the manager while the navigate block above is still pending or
         // never ran.
-        if (plotEnabled.get() != geofencingManager?.isEnabled()) {
-            plotEnabled.set(geofencingManager!!.isEnabled())
+        if (plotEnabled.get() != (geofencingManager?.isEnabled() == true)) {
+            plotEnabled.set(geofencingManager?.isEnabled() == true)
         }
     }
 
@@ -123,6 +125,7 @@ class OnTheRoadItemViewModel: ItemViewModel() {
     private fun disable() {
         Timber.i("disable")
         geofencingManager?.disable()
+        plotEnabled.set(false)
         text.set(resourceModel.getStringResById(R.string.home_label_activate_on_the_road))
     }
 
@@ -167,11 +170,11 @@ class OnTheRoadItemViewModel: ItemViewModel() {
                         } else {
                             Timber.i("different result request code: ${result.requestCode}")
                         }
-                        compositeDisposable.clear()
+                        permissionDisposables.clear()
                     }, { error ->
                         Timber.i("granting background location permission error: $error")
                         disable()
-                    }).apply { compositeDisposable.add(this) }
+                    }).apply { compositeDisposable.add(this); permissionDisposables.add(this) }
             }
         }
     }
@@ -222,12 +225,12 @@ class OnTheRoadItemViewModel: ItemViewModel() {
                     } else {
                         Timber.i("different result request code: ${result.requestCode}")
                     }
-                    compositeDisposable.clear()
+                    permissionDisposables.clear()
                 }, { error ->
                     Timber.i("granting fine location permission error: $error")
                     error.printStackTrace()
                     disable()
-                }).apply { compositeDisposable.add(this) }
+                }).apply { compositeDisposable.add(this); permissionDisposables.add(this) }
         }
     }
 
@@ -278,12 +281,12 @@ class OnTheRoadItemViewModel: ItemViewModel() {
                                 } else {
                                     Timber.i("different result request code: ${result.requestCode}")
                                 }
-                                compositeDisposable.clear()
+                                permissionDisposables.clear()
                             }, { error ->
                                 Timber.i("granting fine location permission error: $error")
                                 error.printStackTrace()
                                 disable()
-                            }).apply { compositeDisposable.add(this) }
+                            }).apply { compositeDisposable.add(this); permissionDisposables.add(this) }
                     } else {
                         it.showAlertDialog(
                             resourceModel.getStringResById(R.string.surveys_error_label_notifications_disabled_title),
