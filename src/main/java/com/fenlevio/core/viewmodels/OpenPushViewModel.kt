@@ -66,10 +66,10 @@ class OpenPushViewModel : BaseViewModel() {
                     // Saved under "splash_label" in shared preferences so it can be read without
                     // the resource model.
                     sharedPreferences.edit().putString("splash_label", resourceModel.getString("splash_label")).apply()
-                    fetchUser()
+                    compositeDisposable.add(fetchUser())
                 }, {
                     Timber.v("failure Strings")
-                    fetchUser()
+                    compositeDisposable.add(fetchUser())
                 }))
     }
 
@@ -99,7 +99,7 @@ class OpenPushViewModel : BaseViewModel() {
                     if (it.cause is UnknownHostException) {
                         tokenManager.getToken()?.let { jwt ->
                             // Offline: read the expiry from the stored token's payload
-                            val tokenBody = Utils.getObjFromJson(JWTToken::class.java, String(Base64.decode(jwt.split(".")[1], Base64.DEFAULT), StandardCharsets.UTF_8))
+                            val tokenBody = Utils.getObjFromJson(JWTToken::class.java, String(Base64.decode(jwt.split(".")[1], Base64.URL_SAFE), StandardCharsets.UTF_8))
                             // `exp` is in seconds and DateTime wants milliseconds, e.g. 1000
                             // becomes 1000000. A missing `exp` becomes 0, the epoch, which is
                             // always before now and so leads to logout.
@@ -108,6 +108,7 @@ class OpenPushViewModel : BaseViewModel() {
                             frameWorkInteractions.onNext {
                                 if (dt.isBeforeNow) {
                                     authenticationModel.logoutUser()
+                                    it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", mapOf())
                                 } else {
                                     // An unexpired token still needs a stored user; without one
                                     // the user is logged out and sent to login.
