@@ -119,7 +119,7 @@ class ProductDetailViewModel(private val productId: Long) : BaseViewModel() {
                     for (span in urls) {
                         makeLinkClickable(strBuilder, span)
                     }
-                    // Only the success path clears loading; errors go to logError.
+                    // Both the success and error paths clear loading; errors also go to logError.
                     loading.set(false)
                     this.product = product
                     image.set(product.image)
@@ -146,7 +146,10 @@ class ProductDetailViewModel(private val productId: Long) : BaseViewModel() {
                         outOfStockTextVisible.set(true)
 
                     }
-                }, this::logError))
+                }, { error: Throwable ->
+                    loading.set(false)
+                    logError(error)
+                }))
 
         // These run in init without waiting for the product; for unlocked profiles, canAfford is
         // later replaced by the balance check.
