@@ -143,7 +143,7 @@ open class QuestionItemViewModel(val question: SurveyQuestion, protected val lis
                                         visibleCheckValues.contains(
                                             it
                                         )
-                                    }.reduce { acc, b -> acc || b }
+                                    }.fold(false) { acc, b -> acc || b }
                                 }
                                 else -> {
                                     // Answers that are neither String nor List never hide the
@@ -169,7 +169,7 @@ open class QuestionItemViewModel(val question: SurveyQuestion, protected val lis
                                         visibleCheckValues.contains(
                                             it
                                         )
-                                    }.reduce { acc, b -> acc || b }
+                                    }.fold(false) { acc, b -> acc || b }
                                 }
                                 else -> {
                                     true
@@ -262,7 +262,7 @@ open class QuestionItemViewModel(val question: SurveyQuestion, protected val lis
                 key?.let {
                     title.set(
                         title.get()
-                            ?.replace(it, answers.get(it.removePrefix("{{").removeSuffix("}}")).toString())
+                            ?.replace("{{" + it.removePrefix("{{").removeSuffix("}}") + "}}", answers.get(it.removePrefix("{{").removeSuffix("}}")).toString())
                     )
                 }
             }
