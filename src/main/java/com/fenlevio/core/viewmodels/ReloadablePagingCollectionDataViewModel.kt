@@ -5,11 +5,13 @@ import io.reactivex.functions.Function3
 
 abstract class ReloadablePagingCollectionDataViewModel<T> : ReloadableCollectionDataViewModel<T>() {
 
-    // The last page asked for; a reload starts again from page 1.
+    // The last page loaded; a reload starts again from page 1.
     private var page = 1
+    private var pendingPage = 1
 
     override fun reloadData() {
         page = 1
+        pendingPage = 1
         super.reloadData()
     }
 
@@ -17,7 +19,8 @@ abstract class ReloadablePagingCollectionDataViewModel<T> : ReloadableCollection
      * Asks for the page after the last one; the list calls it when it is scrolled to its end.
      */
     fun loadNextPage() {
-        queryData(++page)
+        pendingPage = page + 1
+        queryData(pendingPage)
     }
 
     fun clearData() {
@@ -36,10 +39,12 @@ abstract class ReloadablePagingCollectionDataViewModel<T> : ReloadableCollection
         // Checks the accumulated list, so an empty later page keeps earlier items shown.
         showEmptyView.set(dataCollection.isEmpty())
         isReloading = false
+        page = pendingPage
     }
 
     override fun queryData() {
         clearData()
+        pendingPage = 1
         queryData(1)
     }
 
