@@ -65,10 +65,10 @@ class RewardsViewModel : BaseViewModel() {
                 sharedPreferences.edit().putString("splash_label",resourceModel.getString("splash_label")).apply()
                            // fetchUser runs on both success and failure, so navigation never waits
                            // on the string download succeeding.
-                           fetchUser()
+                           compositeDisposable.add(fetchUser())
                        }, {
                            Timber.v("failure Strings")
-                           fetchUser()
+                           compositeDisposable.add(fetchUser())
                        }))
     }
 
@@ -100,7 +100,7 @@ class RewardsViewModel : BaseViewModel() {
                            tokenManager.getToken()?.let {
                                // The payload is the second dot-separated JWT segment, a
                                // Base64-encoded JSON object.
-                               val jwtBase64 = String(Base64.decode(it.split(".")[1], Base64.DEFAULT), StandardCharsets.UTF_8)
+                               val jwtBase64 = String(Base64.decode(it.split(".")[1], Base64.URL_SAFE), StandardCharsets.UTF_8)
                                val jwtToken = Utils.getObjFromJson(JWTToken::class.java, jwtBase64)
                                // exp is in seconds and DateTime takes milliseconds. A missing
                                // payload or exp gives epoch zero, which is always past, so the
@@ -109,6 +109,7 @@ class RewardsViewModel : BaseViewModel() {
                             frameWorkInteractions.onNext {
                                 if (dateTime.isBeforeNow) {
                                     authenticationModel.logoutUser()
+                                    it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", mapOf("navigateToRewards" to "true"))
                                 } else {
                                     // Offline with an unexpired token, the cached user stands in
                                     // for the failed fetch.
