@@ -55,10 +55,10 @@ class SignupViewModel : BaseViewModel() {
                             // The splash label is stored only after the strings arrive, so the
                             // stored value is the freshly loaded one.
                             sharedPreferences.edit().putString("splash_label", resourceModel.getString("splash_label")).apply()
-                            fetchClientConfig {  fetchUser() }
+                            fetchClientConfig {  compositeDisposable.add(fetchUser()) }
                         },
                         {
-                            fetchClientConfig { fetchUser() }
+                            fetchClientConfig { compositeDisposable.add(fetchUser()) }
                         }
                 )
         )
@@ -124,7 +124,7 @@ class SignupViewModel : BaseViewModel() {
                                 // stored.
                                 if (it.cause is UnknownHostException) {
                                     tokenManager.getToken()?.let { token ->
-                                        var payload = String(Base64.decode(token.split(".")[1], Base64.DEFAULT))
+                                        var payload = String(Base64.decode(token.split(".")[1], Base64.URL_SAFE))
                                         val tokenExpiry = Utils.getObjFromJson(JWTToken::class.java, payload)?.exp
 
                                         // exp is in seconds and DateTime takes milliseconds, so
@@ -137,6 +137,7 @@ class SignupViewModel : BaseViewModel() {
 
                                             if (expiryDate.isBeforeNow) {
                                                 authenticationModel.logoutUser()
+                                                navigateToRegister()
                                             } else if (authenticationModel.fetchUserFromShared()) {
                                                 frame.navigateAndCloseCurrentActivity("talkonline://screen/main_screen", null)
                                             } else {
@@ -239,7 +240,10 @@ class SignupViewModel : BaseViewModel() {
                             }
                         }
                     }, {
-                        // errors are ignored
+                        // on error, the user falls back to the manual selection page
+                        frameWorkInteractions.onNext { interaction ->
+                            interaction.navigateAndCloseCurrentActivity("talkonline://screen/country_panel_selection", mapOf())
+                        }
                     })
             )
 
