@@ -88,11 +88,11 @@ class SplashViewModel : BaseViewModel() {
                     }
 
                     fetchClientConfig {
-                        fetchUser()
+                        compositeDisposable.add(fetchUser())
                     }
                 }, {
                     fetchClientConfig {
-                        fetchUser()
+                        compositeDisposable.add(fetchUser())
                     }
                 })
         )
@@ -122,13 +122,15 @@ class SplashViewModel : BaseViewModel() {
                                         val currentPart = current.getOrNull(i)?.toIntOrNull() ?: 0
                                         val newPart = new.getOrNull(i)?.toIntOrNull() ?: 0
 
+                                        if (currentPart > newPart) break
+
                                         if (currentPart < newPart) {
                                             val isForced = data.data.force_update.toString()
                                             frameWorkInteractions.onNext { actor ->
                                                 actor.navigateAndCloseCurrentActivity(
                                                     "talkonline://screen/update_version_screen",
                                                     mutableMapOf<String, String>(
-                                                        "update is immediate" to "false",
+                                                        "update is immediate" to isForced,
                                                         "update version" to newVersion
                                                     ).also {
                                                         pushData?.let { push ->
@@ -219,12 +221,13 @@ class SplashViewModel : BaseViewModel() {
                     tokenManager.getToken()?.let { token ->
                         // offline: read the expiry from the stored JWT payload
                         val decoded = token.split(".")
-                        val second = String(Base64.decode(decoded[1], Base64.DEFAULT), StandardCharsets.UTF_8)
+                        val second = String(Base64.decode(decoded[1], Base64.URL_SAFE), StandardCharsets.UTF_8)
                         val jwtToken = Utils.getObjFromJson(JWTToken::class.java, second)
                         val date = DateTime((jwtToken?.exp ?: 0) * 1000L)
                         frameWorkInteractions.onNext {
                             if (date.isBeforeNow) {
                                 authenticationModel.logoutUser()
+                                it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", null)
                             } else if (authenticationModel.fetchUserFromShared()) {
                                 it.navigateAndCloseCurrentActivity("talkonline://screen/main_screen", null)
                             } else {
