@@ -13,6 +13,6 @@ internal class SubmitRegisterErrorAction(
 
     override fun invoke(interactor: FrameworkInteractor) {
         // Title followed by the first message of the first field error
-        interactor.showErrorSnackbar(errorTitle + response.error?.errors?.values?.first()?.first())
+        interactor.showErrorSnackbar(errorTitle + (response.error?.errors?.values?.firstOrNull()?.firstOrNull() ?: ""))
     }
 }
