@@ -65,7 +65,7 @@ class NumberQuestionItemViewModel(question: SurveyQuestion,
 
             number?.let {
                 for (validator in validators) {
-                    val validateString = validator.split(":")
+                    val validateString = validator.split(":", limit = 2)
                     val validateIdentifier = validateString.first() // min, max or regex
                     when (validateIdentifier) {
                         "min" -> {

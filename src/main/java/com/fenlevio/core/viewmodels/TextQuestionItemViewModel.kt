@@ -64,7 +64,7 @@ class TextQuestionItemViewModel(
             // Validators look like "min:3|max:10|regex:/.../". Unknown names are ignored, and a
             // repeated name overwrites the earlier result.
             it.split("|").forEach {
-                val validatorSplit = it.split(":")
+                val validatorSplit = it.split(":", limit = 2)
                 when (validatorSplit.first()) {
                     "max" -> {
                         // Null text counts as length 0. A bound that is not an integer makes
