@@ -70,6 +70,11 @@ class UpdatePasswordViewModel : BaseViewModel() {
                             it.showToast(resourceModel.getString("changepassword_alert_success_message"))
                         }
                         getMe()
+                    } else {
+                        loading.set(false)
+                        frameWorkInteractions.onNext {
+                            it.showErrorSnackbar(resourceModel.getStringResById(R.string.general_error_label_general))
+                        }
                     }
                 }, { error ->
                     loading.set(false)
