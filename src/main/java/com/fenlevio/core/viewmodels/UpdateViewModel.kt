@@ -91,7 +91,8 @@ class UpdateViewModel : BaseViewModel() {
             // While a download runs in the background, the app carries on into the user fetch and
             // navigation instead of waiting.
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADING) {
-                fetchUser()
+                downloadFetchStarted = true
+                compositeDisposable.add(fetchUser())
             } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 loading.set(false)
                 showDialogToCompleteUpdate()
@@ -175,19 +176,24 @@ class UpdateViewModel : BaseViewModel() {
         // Records which version the user chose to skip. A null updateVersion removes the key, as
         // putString(null) does for SharedPreferences.
         sharedPrefs.edit().putString("update version", updateVersion).apply()
-        fetchUser()
+        compositeDisposable.add(fetchUser())
     }
 
     fun onContinueButtonClick() {
-        fetchUser()
+        compositeDisposable.add(fetchUser())
     }
+
+    private var downloadFetchStarted = false
 
     /**
      * Tracks flexible download progress and turns the spinner on or off as the state changes.
      */
     val flexibleUpdateListener = InstallStateUpdatedListener { state ->
         if (state.installStatus() == InstallStatus.DOWNLOADING) {
-            fetchUser()
+            if (!downloadFetchStarted) {
+                downloadFetchStarted = true
+                compositeDisposable.add(fetchUser())
+            }
             loading.set(true)
             val bytesDownloaded = state.bytesDownloaded()
             val totalBytesToDownload = state.totalBytesToDownload()
@@ -309,7 +315,7 @@ class UpdateViewModel : BaseViewModel() {
                             val parts = token.split("\\.".toRegex()).toTypedArray()
                             // The payload segment is Base64, so it is decoded to bytes before
                             // being read as UTF-8 JSON.
-                            val decodedBytes = Base64.decode(parts[1], Base64.DEFAULT)
+                            val decodedBytes = Base64.decode(parts[1], Base64.URL_SAFE)
                             val tokenPayload = String(decodedBytes, charset)
 
                             // Get expire in JWT
@@ -324,6 +330,7 @@ class UpdateViewModel : BaseViewModel() {
 
                                     // logout as the token is expired
                                     authenticationModel.logoutUser()
+                                    t.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", null)
                                 } else {
 
                                     // Check has locale data
