@@ -174,7 +174,11 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                                 // A token takes precedence over `continue_url`. If neither is
                                 // present, only the loading flag is cleared and the page stays as
                                 // it is.
-                                if (it.token != null) {
+                                if (it.token != null && it.can_use_app == false) {
+                                    getFrameWorkInteractions_2().onNext {
+                                        it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", null)
+                                    }
+                                } else if (it.token != null) {
                                     authTokenManager.setToken(it.token)
                                     // The login time is recorded only when a token was actually
                                     // received.
