@@ -101,7 +101,8 @@ public class MessagePacker {
             } else {
                 ByteBuffer bb = (ByteBuffer) data;
                 if (bb.hasArray()) {
-                    bytes = bb.array();
+                    bytes = new byte[bb.remaining()];
+                    bb.duplicate().get(bytes);
                 } else {
                     // copy the whole buffer, from index zero up to its capacity
                     bytes = new byte[bb.capacity()];
