@@ -111,7 +111,7 @@ public class SendEventsAsyncTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * Builds the request body by hand. Null or empty fields become JSON null, and other values are
-     * placed between quotes as they are. Example: one event with code "a" and every other field
+     * written as escaped JSON strings. Example: one event with code "a" and every other field
      * null gives {"events": [{"Code":"a","E":null,...,"Sig":null}]}.
      */
     public static String produceDataFromEvents(List<Event> events) {
@@ -126,16 +126,16 @@ public class SendEventsAsyncTask extends AsyncTask<Void, Void, Void> {
                 data += ",";
             }
             data += "{";
-            data += "\"Code\":" + (event.getCode() != null && !event.getCode().isEmpty() ? ("\"" + event.getCode() + "\"") : "null");
-            data += ",\"E\":" + (event.getType() != null && !event.getType().isEmpty() ? ("\"" + event.getType() + "\"") : "null");
-            data += ",\"T\":" + (event.getTimestamp() != null && !event.getTimestamp().isEmpty() ? ("\"" + event.getTimestamp() + "\"") : "null");
-            data += ",\"Service\":" + (event.getService() != null && !event.getService().isEmpty() ? ("\"" + event.getService() + "\"") : "null");
-            data += ",\"AID\":" + (event.getAdvertisingId() != null && !event.getAdvertisingId().isEmpty() ? ("\"" + event.getAdvertisingId() + "\"") : "null");
-            data += ",\"UID\":" + (event.getUserId() != null && !event.getUserId().isEmpty() ? ("\"" + event.getUserId() + "\"") : "null");
-            data += ",\"Category\":" + (event.getCategory() != null && !event.getCategory().isEmpty() ? ("\"" + event.getCategory() + "\"") : "null");
-            data += ",\"AppID\":" + (event.getAppId() != null && !event.getAppId().isEmpty() ? ("\"" + event.getAppId() + "\"") : "null");
-            data += ",\"Channel\":" + (event.getChannel() != null && !event.getChannel().isEmpty() ? ("\"" + event.getChannel() + "\"") : "null");
-            data += ",\"Sig\":" + (event.getSignature() != null && !event.getSignature().isEmpty() ? ("\"" + event.getSignature() + "\"") : "null");
+            data += "\"Code\":" + (event.getCode() != null && !event.getCode().isEmpty() ? JSONObject.quote(event.getCode()) : "null");
+            data += ",\"E\":" + (event.getType() != null && !event.getType().isEmpty() ? JSONObject.quote(event.getType()) : "null");
+            data += ",\"T\":" + (event.getTimestamp() != null && !event.getTimestamp().isEmpty() ? JSONObject.quote(event.getTimestamp()) : "null");
+            data += ",\"Service\":" + (event.getService() != null && !event.getService().isEmpty() ? JSONObject.quote(event.getService()) : "null");
+            data += ",\"AID\":" + (event.getAdvertisingId() != null && !event.getAdvertisingId().isEmpty() ? JSONObject.quote(event.getAdvertisingId()) : "null");
+            data += ",\"UID\":" + (event.getUserId() != null && !event.getUserId().isEmpty() ? JSONObject.quote(event.getUserId()) : "null");
+            data += ",\"Category\":" + (event.getCategory() != null && !event.getCategory().isEmpty() ? JSONObject.quote(event.getCategory()) : "null");
+            data += ",\"AppID\":" + (event.getAppId() != null && !event.getAppId().isEmpty() ? JSONObject.quote(event.getAppId()) : "null");
+            data += ",\"Channel\":" + (event.getChannel() != null && !event.getChannel().isEmpty() ? JSONObject.quote(event.getChannel()) : "null");
+            data += ",\"Sig\":" + (event.getSignature() != null && !event.getSignature().isEmpty() ? JSONObject.quote(event.getSignature()) : "null");
             data += "}";
         }
         data += "]";
