@@ -93,6 +93,7 @@ public class StartupAsyncTask extends AsyncTask<Void, Void, StartupAsyncTask.Res
                     // Still fresh, so no request is made and the stored timeOut3s is returned.
                     // Example: with timeOut1 = 24, 24 h 59 min truncates to 24 ≤ 24 and is reused.
                     // 25 h gives 25 > 24 and triggers a request.
+                    db.close();
                     return new Result.Success((int) timeOut3s);
                 }
 
@@ -135,6 +136,7 @@ public class StartupAsyncTask extends AsyncTask<Void, Void, StartupAsyncTask.Res
                                 Log.i(TAG, "count of persisted Startup Requests:" + cnt);
                             }
                             // timeOut3s comes from the response, not from the stored row.
+                            db.close();
                             return new Result.Success(jsonObject.getInt("TimeOut3s"));
                         }
 
@@ -152,6 +154,7 @@ public class StartupAsyncTask extends AsyncTask<Void, Void, StartupAsyncTask.Res
                     if (MindTake.DEBUG) {
                         Log.i(TAG, "last request is less than " + timeOut1 + " days");
                     }
+                    db.close();
                     return new Result.Success((int) timeOut3s);
                 }
                 String url = MindTake.HOST + "/aid/?AID=" + advertisingId;
@@ -189,6 +192,7 @@ public class StartupAsyncTask extends AsyncTask<Void, Void, StartupAsyncTask.Res
                             if (MindTake.DEBUG) {
                                 Log.i(TAG, "count of persisted Startup Requests:" + cnt);
                             }
+                            db.close();
                             return new Result.Success(jsonObject.getInt("TimeOut3s"));
                         }
 
@@ -239,6 +243,7 @@ public class StartupAsyncTask extends AsyncTask<Void, Void, StartupAsyncTask.Res
                         if (MindTake.DEBUG) {
                             Log.i(TAG, "count of persisted Startup Requests:" + cnt);
                         }
+                        db.close();
                         return new Result.Success(jsonObject.getInt("TimeOut3s"));
                     }
 
@@ -254,6 +259,7 @@ public class StartupAsyncTask extends AsyncTask<Void, Void, StartupAsyncTask.Res
 
 
         // Reached whenever a request branch did not return Success.
+        db.close();
         return new Result.ErrorOther();
     }
 
