@@ -104,7 +104,7 @@ class ProductRepositoryImpl @Inject constructor(
      * @param id Product ID
      * @return {@link Observable} of {@link Product}
      */
-    override fun getProduct(id: Long): Observable<Product?> {
+    override fun getProduct(id: Long): Observable<Product> {
         return productModel.getProduct(id)
     }
 
