@@ -3,12 +3,14 @@ package com.fenlevio.core.viewmodels
 import android.app.DatePickerDialog
 import android.os.Looper
 import android.widget.CheckBox
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.fenlevio.AppHost
 import com.fenlevio.core.di.AndroidModule
 import com.fenlevio.core.entity.domain.SurveyQuestion
 import com.fenlevio.core.interfaces.FrameworkInteractor
 import com.fenlevio.core.ui.activities.SurveyActivity
+import com.fenlevio.core.ui.adapters.MatrixQuestionRecyclerViewAdapter
 import com.fenlevio.core.utils.BindingUtils
 import com.fenlevio.core.viewmodels.QuestionItemViewModel.Companion.FORMAT_TEXT_ERROR
 import com.fenlevio.core.viewmodels.QuestionItemViewModel.Companion.MAX_CHECK_ERROR
@@ -175,6 +177,24 @@ class SurveyViewModelTest {
         boxes.getValue("Sport").performClick()
         assertEquals(listOf("sport"), answers["q"])
         assertEquals(listOf("Sport"), boxes.values.filter { it.isChecked }.map { it.text.toString() })
+
+        // A stored answer ticks its own choices only, not one whose key it contains.
+        val stored = CheckBoxQuestionItemViewModel(question("checkbox", """"choices":[{"tech":"Technik"},{"biotech":"Biotechnik"}]"""), interactor)
+        stored.setExistingAnswers(mapOf("q" to listOf("biotech")), mapOf())
+        BindingUtils.bindCheckBoxItems(view, stored)
+        assertEquals(listOf("Biotechnik"), (0 until view.childCount).map { view.getChildAt(it) as CheckBox }.filter { it.isChecked }.map { it.text.toString() })
+    }
+
+    @Test
+    fun aReboundMatrixRowReportsNoAnswerOfTheRowBefore() {
+        val adapter = MatrixQuestionRecyclerViewAdapter("q", linkedMapOf("tv" to "TV", "radio" to "Radio"), linkedMapOf("daily" to "Täglich", "never" to "Nie"), interactor)
+        val reported = mutableListOf<Pair<String, String>>()
+        adapter.setOnValueChangeListener { row, column -> reported.add(row to column) }
+        val holder = adapter.onCreateViewHolder(FrameLayout(host.app), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.answers = mapOf("radio" to "never")
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(emptyList<Pair<String, String>>(), reported)
     }
 
     @Test
@@ -208,6 +228,7 @@ class SurveyViewModelTest {
         assertTrue(shown("car != [no]", "car" to "yes"))
         assertFalse(shown("car != [no]", "car" to "no"))
         assertTrue(shown("hobby = [sport,tech]", "hobby" to listOf("cooking", "tech")))
+        assertFalse(shown("hobby = [sport,tech]", "hobby" to emptyList<String>()))
         assertTrue(shown("a = 1 and b = 2", "a" to "1", "b" to "2"))
         assertFalse(shown("a = 1 and b = 2", "a" to "1", "b" to "3"))
         assertTrue(shown("a = 1 or b = 2", "a" to "3", "b" to "2"))
