@@ -29,10 +29,6 @@ public abstract class BaseViewModel extends ViewModel implements NavigationPerfo
         return frameWorkInteractions;
     }
 
-    public Subject<Function1<FrameworkInteractor, Unit>> getFrameWorkInteractions_2() {
-        return frameWorkInteractions;
-    }
-
     public CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }

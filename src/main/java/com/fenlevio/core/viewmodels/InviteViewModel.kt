@@ -77,7 +77,7 @@ class InviteViewModel : BaseViewModel() {
                         // The address is read before the fields are cleared below, so the dialog
                         // names the address the invitation went to, not an empty string.
                         val resendEmail = emailAddress.get()
-                        frameWorkInteractions_2.onNext {
+                        frameWorkInteractions.onNext {
                             it.showAlertDialog(
                                 resourceModel.getStringResById(R.string.general_label_success_title),
                                 String.format(
@@ -91,7 +91,7 @@ class InviteViewModel : BaseViewModel() {
                         emailAddress.set("")
                         emailMessage.set("")
                     } else {
-                        frameWorkInteractions_2.onNext {
+                        frameWorkInteractions.onNext {
                             it.showAlertDialog(
                                 resourceModel.getStringResById(R.string.general_error_label_general),
                                 resourceModel.getStringResById(R.string.general_error_label_general)
@@ -106,7 +106,7 @@ class InviteViewModel : BaseViewModel() {
                         val errorModel =
                             it.getErrorBodyAs(SendRecruitEmailResponse::class.java)
                         errorModel?.error?.let { error ->
-                            frameWorkInteractions_2.onNext {
+                            frameWorkInteractions.onNext {
                                 // The first error for the "email" field wins; the top-level error
                                 // message is used when there is none.
                                 it.showErrorSnackbar(

@@ -66,22 +66,22 @@ class UpdateViewModel : BaseViewModel() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                frameWorkInteractions.onNext { t: FrameworkInteractor ->
                     t.requestUpdate(appUpdateManager, appUpdateInfo, if (updateImmediate.get() == true) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE) { resultCode: Int ->
                         when (resultCode) {
                             Activity.RESULT_OK -> {
                                 if (debug) {
-                                    frameWorkInteractions_2.onNext { it.showToast("The user has accepted the update") }
+                                    frameWorkInteractions.onNext { it.showToast("The user has accepted the update") }
                                 }
                             }
                             Activity.RESULT_CANCELED -> {
                                 if (debug) {
-                                    frameWorkInteractions_2.onNext { it.showToast("The user has denied or canceled the update.") }
+                                    frameWorkInteractions.onNext { it.showToast("The user has denied or canceled the update.") }
                                 }
                             }
                             ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                                 if (debug) {
-                                    frameWorkInteractions_2.onNext { it.showToast("Some other error prevented either the user from providing consent or the update from proceeding.") }
+                                    frameWorkInteractions.onNext { it.showToast("Some other error prevented either the user from providing consent or the update from proceeding.") }
                                 }
                             }
                         }
@@ -97,7 +97,7 @@ class UpdateViewModel : BaseViewModel() {
                 loading.set(false)
                 showDialogToCompleteUpdate()
                 if (debug) {
-                    frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                    frameWorkInteractions.onNext { t: FrameworkInteractor ->
                         t.showToast("Downloaded")
                     }
                 }
@@ -126,13 +126,13 @@ class UpdateViewModel : BaseViewModel() {
             // flow.
             val isUpdateAllowed = if (updateImmediate.get() == true) appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) else appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             if (isUpdateAvailable && isUpdateAllowed) {
-                frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                frameWorkInteractions.onNext { t: FrameworkInteractor ->
                     if (debug) { t.showToast("Update") }
                     t.requestUpdate(appUpdateManager, appUpdateInfo, if (updateImmediate.get() == true) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE) { resultCode: Int ->
                         when (resultCode) {
                             Activity.RESULT_OK -> {
                                 if (debug) {
-                                    frameWorkInteractions_2.onNext { it.showToast("The user has accepted the update") }
+                                    frameWorkInteractions.onNext { it.showToast("The user has accepted the update") }
                                 }
                                 // The spinner starts only once the user has accepted; cancel and
                                 // failure leave it untouched.
@@ -140,12 +140,12 @@ class UpdateViewModel : BaseViewModel() {
                             }
                             Activity.RESULT_CANCELED -> {
                                 if (debug) {
-                                    frameWorkInteractions_2.onNext { it.showToast("The user has denied or canceled the update.") }
+                                    frameWorkInteractions.onNext { it.showToast("The user has denied or canceled the update.") }
                                 }
                             }
                             ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                                 if (debug) {
-                                    frameWorkInteractions_2.onNext { it.showToast("Some other error prevented either the user from providing consent or the update from proceeding.") }
+                                    frameWorkInteractions.onNext { it.showToast("Some other error prevented either the user from providing consent or the update from proceeding.") }
                                 }
                             }
                         }
@@ -154,7 +154,7 @@ class UpdateViewModel : BaseViewModel() {
             }
         }.addOnFailureListener { e ->
             if (debug) {
-                frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                frameWorkInteractions.onNext { t: FrameworkInteractor ->
                     t.showToast("onFailure: ${e.message}")
                 }
             }
@@ -163,7 +163,7 @@ class UpdateViewModel : BaseViewModel() {
 
     /* Asks the user to restart the app to finish the downloaded update. */
     private fun showDialogToCompleteUpdate() {
-        frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+        frameWorkInteractions.onNext { t: FrameworkInteractor ->
             t.showAlertDialog(null, resourceModel.getStringResById(R.string.update_downloaded_dialog_title), null,
                     FrameworkInteractor.ButtonAction(resourceModel.getStringResById(R.string.update_downloaded_dialog_restart_button), {
                         // Restarts the app to install the downloaded flexible update.
@@ -198,7 +198,7 @@ class UpdateViewModel : BaseViewModel() {
             val bytesDownloaded = state.bytesDownloaded()
             val totalBytesToDownload = state.totalBytesToDownload()
             if (debug) {
-                frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                frameWorkInteractions.onNext { t: FrameworkInteractor ->
                     t.showToast("Downloading: $bytesDownloaded / $totalBytesToDownload")
                 }
             }
@@ -246,7 +246,7 @@ class UpdateViewModel : BaseViewModel() {
                             if (code != null) {
                                 Timber.i("User Locale Code: " + code)
                                 resourceModel.setUserLang(code)
-                                frameWorkInteractions_2.onNext { actor: FrameworkInteractor ->
+                                frameWorkInteractions.onNext { actor: FrameworkInteractor ->
                                     actor.changeLanguage(code)
                                 }
                             }
@@ -278,7 +278,7 @@ class UpdateViewModel : BaseViewModel() {
                                     // the user's uuid. For example, "/survey/{ID}" with uuid "u1"
                                     // becomes "/survey/u1".
                                     val url = pushUrl!!.replace("{ID}", user.uuid, false)
-                                    frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                                    frameWorkInteractions.onNext { t: FrameworkInteractor ->
                                         t.navigateAndCloseCurrentActivity("talkonline://screen/web_view_screen", mapOf(Pair("url", url)))
                                     }
                                 }
@@ -290,12 +290,12 @@ class UpdateViewModel : BaseViewModel() {
                                     // Parsing and rebuilding turns the substituted text into a
                                     // normalized URI string for the web view.
                                     val uri = Uri.parse(urlReplaced).buildUpon().build()
-                                    frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                                    frameWorkInteractions.onNext { t: FrameworkInteractor ->
                                         t.navigateAndCloseCurrentActivity("talkonline://screen/web_view_screen", mapOf(Pair("url", uri.toString())))
                                     }
                                 }
                                 else -> {
-                                    frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                                    frameWorkInteractions.onNext { t: FrameworkInteractor ->
                                         t.navigateAndCloseCurrentActivity("talkonline://screen/main_screen", null)
                                     }
                                 }
@@ -325,7 +325,7 @@ class UpdateViewModel : BaseViewModel() {
                             // gives 0, which is long past, so the user is logged out.
                             val expired = DateTime((jwtData?.exp ?: 0L) * 1000L)
 
-                            frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                            frameWorkInteractions.onNext { t: FrameworkInteractor ->
                                 if (expired.isBeforeNow) {
 
                                     // logout as the token is expired
@@ -354,7 +354,7 @@ class UpdateViewModel : BaseViewModel() {
                             }
 
                             // Redirect user to onboarding or login screen
-                            frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                            frameWorkInteractions.onNext { t: FrameworkInteractor ->
                                 if (sharedPrefs.getBoolean("first_start", true)) {
                                     t.navigateAndCloseCurrentActivity("talkonline://screen/onboarding_screen", null)
                                 } else {
@@ -369,7 +369,7 @@ class UpdateViewModel : BaseViewModel() {
                         }
 
                         // Redirect user to onboarding or login screen
-                        frameWorkInteractions_2.onNext { t: FrameworkInteractor ->
+                        frameWorkInteractions.onNext { t: FrameworkInteractor ->
                             if (sharedPrefs.getBoolean("first_start", true)) {
                                 t.navigateAndCloseCurrentActivity("talkonline://screen/onboarding_screen", null)
                             } else {

@@ -99,7 +99,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
         if (type == "external survey" && CoreApp.WEB_URL != null && url.startsWith(CoreApp.WEB_URL!!) && url.contains("/rewards"))
         {
             // The flag value is passed as a decimal string, because the bundle holds only strings.
-            getFrameWorkInteractions_2().onNext {
+            frameWorkInteractions.onNext {
                 val bundle = HashMap<String, String>()
                 bundle["extra_flags"] = Intent.FLAG_ACTIVITY_CLEAR_TASK.toString()
                 it.navigateAndCloseCurrentActivity("talkonline://screen/rewards_screen", bundle)
@@ -107,7 +107,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
         }
         else if (type == "external survey" && CoreApp.WEB_URL != null && url.startsWith(CoreApp.WEB_URL!!) && url.contains("/user"))
         {
-            getFrameWorkInteractions_2().onNext {
+            frameWorkInteractions.onNext {
                 val bundle = HashMap<String, String>()
                 bundle["extra_flags"] = Intent.FLAG_ACTIVITY_CLEAR_TASK.toString()
                 it.navigateAndCloseCurrentActivity("talkonline://screen/profile_screen", bundle)
@@ -115,7 +115,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
         }
         else if (type == "external survey" && CoreApp.WEB_URL != null && url.startsWith(CoreApp.WEB_URL!!) && url.endsWith("/surveys"))
         {
-            getFrameWorkInteractions_2().onNext {
+            frameWorkInteractions.onNext {
                 val bundle = HashMap<String, String>()
                 bundle["extra_flags"] = Intent.FLAG_ACTIVITY_CLEAR_TASK.toString()
                 it.navigateAndCloseCurrentActivity("talkonline://screen/main_screen", bundle)
@@ -123,7 +123,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
         }
         else if (type == "external survey" && CoreApp.WEB_URL != null && url.startsWith(CoreApp.WEB_URL!!) && url.endsWith("/my-points"))
         {
-            getFrameWorkInteractions_2().onNext {
+            frameWorkInteractions.onNext {
                 val bundle = HashMap<String, String>()
                 // Unlike the other redirects, this one passes no clear-task flag. The main screen
                 // is asked to open the points view instead.
@@ -135,7 +135,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
         else if (url.endsWith("/closeWebview")) {
 
             // finish the web flow depending on the web view type
-            getFrameWorkInteractions_2().onNext {
+            frameWorkInteractions.onNext {
                 when(type) {
                     "registration" -> {
                         // The SOI event is sent before the dialog, so it is counted even if the
@@ -175,7 +175,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                                 // present, only the loading flag is cleared and the page stays as
                                 // it is.
                                 if (it.token != null && it.can_use_app == false) {
-                                    getFrameWorkInteractions_2().onNext {
+                                    frameWorkInteractions.onNext {
                                         it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", null)
                                     }
                                 } else if (it.token != null) {
@@ -223,7 +223,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                                     // queues navigation to the next lock survey. A missing lock,
                                     // or a failed fetch, shows the completion dialog instead.
                                     if (it.profile_lock?.also { profile_lock ->
-                                        getFrameWorkInteractions_2().onNext {
+                                        frameWorkInteractions.onNext {
                                             if (profile_lock.webSurveyUrl.isNullOrEmpty().not()) {
                                                 // navigation to web page with the web survey url
                                                 val webUrl = Uri.parse(profile_lock.webSurveyUrl).buildUpon()
@@ -316,7 +316,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
         }
         else if (url.isNotEmpty() && url.contains("/") && url.substring(0, url.lastIndexOf("/")) == resourceModel.getStringResById(R.string.url_home))
         {
-            getFrameWorkInteractions_2().onNext {
+            frameWorkInteractions.onNext {
                 val bundle = HashMap<String, String>()
                 bundle["extra_flags"] = Intent.FLAG_ACTIVITY_CLEAR_TASK.toString()
                 navigate("talkonline://screen/main_screen", bundle)
@@ -325,7 +325,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
         else if (url.isNotEmpty() && url.startsWith(resourceModel.getStringResById(R.string.url_home))
             && resourceModel.getStringResById(R.string.path_rewards).isNotEmpty() && url.endsWith(resourceModel.getStringResById(R.string.path_rewards)))
         {
-            getFrameWorkInteractions_2().onNext {
+            frameWorkInteractions.onNext {
                 val bundle = HashMap<String, String>()
                 bundle["extra_flags"] = Intent.FLAG_ACTIVITY_CLEAR_TASK.toString()
                 bundle["navigateToRewards"] = "true"
@@ -351,7 +351,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                                 local.code?.also { code ->
                                     Timber.i("User Locale Code: $code")
                                     resourceModel.setUserLang(code)
-                                    getFrameWorkInteractions_2().onNext { interaction ->
+                                    frameWorkInteractions.onNext { interaction ->
                                         interaction.changeLanguage(code)
                                     }
                                     // This runs after `setUserLang`, so the cached splash label is
@@ -379,7 +379,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                     // to the lock survey, so the caller's action is skipped.
                     if (it.profile_lock?.also { profile_lock ->
                         if (resourceModel.getBoolean(R.bool.is_profile_lock_survey_blocking))
-                            getFrameWorkInteractions_2().onNext {
+                            frameWorkInteractions.onNext {
                                 if (profile_lock.webSurveyUrl.isNullOrEmpty().not()) {
                                     // navigation to web page with the web survey url
                                     val webUrl = Uri.parse(profile_lock.webSurveyUrl).buildUpon()
@@ -415,11 +415,11 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                     // title. Any other error shows the general message.
                     if (it is RetrofitException) {
                         val error = it.getErrorBodyAs(MeResponse::class.java)
-                        getFrameWorkInteractions_2().onNext {
+                        frameWorkInteractions.onNext {
                             it.showErrorSnackbar(error?.error ?: resourceModel.getStringResById(R.string.general_error_label_general_title))
                         }
                     } else {
-                        getFrameWorkInteractions_2().onNext {
+                        frameWorkInteractions.onNext {
                             it.showErrorSnackbar(resourceModel.getStringResById(R.string.general_error_label_general))
                         }
                     }
@@ -451,7 +451,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                                 local.code?.also { code ->
                                     Timber.i("User Locale Code: $code")
                                     resourceModel.setUserLang(code)
-                                    getFrameWorkInteractions_2().onNext { interaction ->
+                                    frameWorkInteractions.onNext { interaction ->
                                         interaction.changeLanguage(code)
                                     }
                                 }
@@ -495,7 +495,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                         //has profile lock
                         if (it.profile_lock?.also { profile_lock ->
                             if (resourceModel.getBoolean(R.bool.is_profile_lock_survey_blocking))
-                                getFrameWorkInteractions_2().onNext {
+                                frameWorkInteractions.onNext {
                                     if (profile_lock.webSurveyUrl.isNullOrEmpty().not()) {
                                         // navigation to web page with the web survey url
                                         val webUrl = Uri.parse(profile_lock.webSurveyUrl).buildUpon()
@@ -522,13 +522,13 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                                     }
                                 }
                             else
-                                getFrameWorkInteractions_2().onNext {
+                                frameWorkInteractions.onNext {
                                     val bundle = HashMap<String, String>()
                                     bundle["extra_flags"] = Intent.FLAG_ACTIVITY_CLEAR_TASK.toString()
                                     it.navigateAndCloseCurrentActivity("talkonline://screen/main_screen", bundle)
                                 }
                         } == null) {
-                            getFrameWorkInteractions_2().onNext {
+                            frameWorkInteractions.onNext {
                                 val bundle = HashMap<String, String>()
                                 bundle["extra_flags"] = Intent.FLAG_ACTIVITY_CLEAR_TASK.toString()
                                 it.navigateAndCloseCurrentActivity("talkonline://screen/main_screen", bundle)
@@ -539,7 +539,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                         //clear the token
                         authTokenManager.clearTokens()
 
-                        getFrameWorkInteractions_2().onNext {
+                        frameWorkInteractions.onNext {
                             it.showErrorSnackbar(resourceModel.getStringResById(R.string.login_alert_email_not_validated))
                         }
                     }
@@ -548,7 +548,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                     // The server's error text is shown when the body parses; otherwise the general
                     // title is shown.
                     val error = (it as RetrofitException).getErrorBodyAs(MeResponse::class.java)
-                    getFrameWorkInteractions_2().onNext {
+                    frameWorkInteractions.onNext {
                         it.showErrorSnackbar(error?.error ?: resourceModel.getStringResById(R.string.general_error_label_general_title))
                     }
                 }))
@@ -558,7 +558,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
      * Shown when no further profile lock remains. OK clears the task and opens the main screen.
      */
     private fun completeProfileLock(model: WebViewModel) {
-        model.getFrameWorkInteractions_2().onNext {
+        model.frameWorkInteractions.onNext {
             val configuration = DialogConfiguration()
             configuration.title = resourceModel.getString("survey_success_submit_profile_title")
             configuration.message = resourceModel.getString("survey_success_submit_profile_message")
@@ -603,7 +603,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                         sharedPreferences.edit().putLong("loginTimeInMillis", System.currentTimeMillis()).apply()
                         getMe()
                     } else {
-                        getFrameWorkInteractions_2().onNext {
+                        frameWorkInteractions.onNext {
                             it.navigateAndCloseCurrentActivity("talkonline://screen/login_screen", null)
                         }
                     }
@@ -612,12 +612,12 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
                 })
             )
         } else if (resourceModel.getBoolean(R.bool.is_profile_lock_survey_blocking)) {
-            getFrameWorkInteractions_2().onNext {
+            frameWorkInteractions.onNext {
                 it.showAlertDialog(resourceModel.getStringResById(R.string.survey_lock_alert_title),
                     resourceModel.getStringResById(R.string.survey_lock_alert_message))
             }
         } else {
-            getFrameWorkInteractions_2().onNext {
+            frameWorkInteractions.onNext {
                 it.navigate("talkonline://screen/main_screen")
             }
         }
@@ -626,7 +626,7 @@ class WebViewModel(path:String?, url:String?, private val type: String?, private
 
     @SuppressLint("DefaultLocale")
     fun onRegistrationSurveyLinkClick(url: String) {
-        getFrameWorkInteractions_2().onNext {
+        frameWorkInteractions.onNext {
             val webUrl = Uri.parse(url.trimEnd('/')).buildUpon()
                     .also { builder ->
                         if (url.contains("isApp=1").not())
