@@ -427,7 +427,7 @@ abstract class BaseActivity : AppCompatActivity(), FrameworkInteractor {
         }
     }
 
-    private var startActivityForResultCallback2: ((Int, Int) -> Unit)? = null
+    private var updateResultCallback: ((Int, Int) -> Unit)? = null
 
     /**
      * Facebook gets the result first, then the one-shot callback, then the update callback, and
@@ -442,7 +442,7 @@ abstract class BaseActivity : AppCompatActivity(), FrameworkInteractor {
 
         // Unlike the one-shot callback, this one stays set; the request-code filter lives inside
         // the lambda set by requestUpdate.
-        startActivityForResultCallback2?.invoke(requestCode, resultCode)
+        updateResultCallback?.invoke(requestCode, resultCode)
 
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -513,7 +513,7 @@ abstract class BaseActivity : AppCompatActivity(), FrameworkInteractor {
     override fun requestUpdate(appUpdateManager: AppUpdateManager, appUpdateInfo: AppUpdateInfo, appUpdateType: Int, callback: (Int) -> Unit) {
         // Each requestUpdate call replaces the previous update callback; callback receives the
         // result code only for UPDATE_APP_RESULT_CODE.
-        startActivityForResultCallback2 = {
+        updateResultCallback = {
             requestCode, resultcode ->
             if(requestCode == UPDATE_APP_RESULT_CODE)
                 callback(resultcode)
