@@ -24,7 +24,7 @@ import timber.log.Timber
 
 /**
  * Item behind the "on the road" switch. plotEnabled mirrors the switch, and every change to it
- * runs enablePlot2, which asks for permissions step by step before turning geofencing on.
+ * runs enablePlot, which asks for permissions step by step before turning geofencing on.
  */
 class OnTheRoadItemViewModel: ItemViewModel() {
     @Inject
@@ -73,18 +73,18 @@ class OnTheRoadItemViewModel: ItemViewModel() {
             text.set(resourceModel.getStringResById(R.string.home_label_activate_on_the_road))
         }
 
-        // Seeds the switch without going through enablePlot2, so a switch that starts on asks for
+        // Seeds the switch without going through enablePlot, so a switch that starts on asks for
         // no permission.
         plotEnabled.set(geofencingManager?.isEnabled() ?: false)
 
         // ObservableBoolean notifies only when the value changes, so setting it to its current
-        // value never reaches enablePlot2.
+        // value never reaches enablePlot.
         val disposable = Utils.toRx(plotEnabled)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe({
                 Timber.i("plotEnabled changed: $it")
-                enablePlot2(it)
+                enablePlot(it)
             }, Throwable::printStackTrace)
         compositeDisposable.add(disposable)
     }
@@ -102,7 +102,7 @@ class OnTheRoadItemViewModel: ItemViewModel() {
                     plotEnabled.set(false)
                     // Called directly so disable() resets the label even when plotEnabled already
                     // held false and raised no change.
-                    enablePlot2(false)
+                    enablePlot(false)
                     return@navigate
                 }
             }
@@ -238,7 +238,7 @@ class OnTheRoadItemViewModel: ItemViewModel() {
      * Checks run in a fixed order: notifications first, then fine location, then background
      * location on API 29 and up. enable() is reached only when every required permission is held.
      */
-    fun enablePlot2(isChecked: Boolean) {
+    fun enablePlot(isChecked: Boolean) {
         // Runs on every change, whether the switch goes on or off.
         adManager.updateUserData()
 
@@ -274,7 +274,7 @@ class OnTheRoadItemViewModel: ItemViewModel() {
                                         // Re-enters with the same value so that, once
                                         // notifications are granted, the flow goes on to the
                                         // location checks.
-                                        enablePlot2(isChecked)
+                                        enablePlot(isChecked)
                                     } else {
                                         disable()
                                     }
