@@ -80,10 +80,10 @@ public class StartupAsyncTask extends AsyncTask<Void, Void, StartupAsyncTask.Res
             long timeOut1 = startupEvent.getTimeOut1();
             long timeOut2 = startupEvent.getTimeOut2();
             long timeOut3s = startupEvent.getTimeOut3s();
-            Date lasRequestTime = new Date(timestamp);
+            Date lastRequestTime = new Date(timestamp);
             Date now = Calendar.getInstance().getTime();
             // Elapsed time between now and the stored timestamp, fed to the hour checks below.
-            long diff = now.getTime() - lasRequestTime.getTime();
+            long diff = now.getTime() - lastRequestTime.getTime();
 
             // A known user ID uses timeOut1 as its freshness window and is sent as UID. Otherwise
             // timeOut2 applies and only AID is sent.
