@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Sign-up: the country selection and the panel's registration (the survey screen is issue 6's). */
+/** Sign-up: the country selection and the panel's registration (the survey screen has tests of its own). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class RegistrationCountrySelectionActivityTest {
