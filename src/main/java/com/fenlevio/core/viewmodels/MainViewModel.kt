@@ -1,6 +1,7 @@
 package com.fenlevio.core.viewmodels
 
 import android.Manifest
+import android.content.Intent
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.databinding.ObservableField
@@ -155,7 +156,7 @@ class MainViewModel : BaseViewModel() {
         frameWorkInteractions.onNext {
             it.navigate(
                 "talkonline://screen/login_screen",
-                mapOf("extra_flags" to "268468224")
+                mapOf("extra_flags" to (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).toString())
             )
         }
         CoreApp.geofencingManager?.disable()

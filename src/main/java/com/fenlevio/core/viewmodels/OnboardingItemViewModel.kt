@@ -1,5 +1,6 @@
 package com.fenlevio.core.viewmodels
 
+import android.content.Intent
 import android.content.SharedPreferences
 import androidx.databinding.ObservableField
 import com.fenlevio.core.CoreApp
@@ -30,7 +31,7 @@ class OnboardingItemViewModel(index: Int,
         sharedPrefs.edit().putBoolean("first_start", false).apply()
 
         val map = mapOf(
-                Pair("extra_flags", "32768")
+                Pair("extra_flags", Intent.FLAG_ACTIVITY_CLEAR_TASK.toString())
         )
         performedListener.performNav("talkonline://screen/login_screen", map)
     }

@@ -1,5 +1,6 @@
 package com.fenlevio.core.viewmodels
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.databinding.ObservableField
@@ -237,7 +238,7 @@ class ProfileViewModel(
                 authModel.logoutUser()
                 frameWorkInteractions.onNext {
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    it.navigate("talkonline://screen/login_screen", mapOf("extra_flags" to "268468224"))
+                    it.navigate("talkonline://screen/login_screen", mapOf("extra_flags" to (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).toString()))
                 }
             }
             viewModels.add(viewModel)
