@@ -2,7 +2,6 @@ package com.fenlevio.core.viewmodels
 
 import android.text.Html
 import android.text.Spanned
-import androidx.databinding.ObservableField
 import com.fenlevio.core.R
 import com.fenlevio.core.entity.domain.SurveyQuestion
 
@@ -10,7 +9,6 @@ class CheckBoxQuestionItemViewModel : QuestionItemViewModel {
 
     var choicesValues = emptyList<Pair<String, Spanned>>()
     var selectedValues: MutableMap<String, Boolean> = HashMap()
-    var selectedDefaultValue = ObservableField("")
 
     init {
         layoutId = R.layout.item_survey_question_check
@@ -32,7 +30,6 @@ class CheckBoxQuestionItemViewModel : QuestionItemViewModel {
             when (hasInvalidAnswers(checked)) {
                 true -> removeInvalidAnswers(checked)
                 false -> {
-                    selectedDefaultValue.set(answers.get(question.code).toString())
                     // A choice counts as selected when its key is in the stored answer list
                     val fullMap = selectedValues.mapValues { checked.contains(it.key) }.toMutableMap()
                     selectedValues = fullMap
