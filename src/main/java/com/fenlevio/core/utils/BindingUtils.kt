@@ -107,13 +107,18 @@ object BindingUtils {
         view.adapter = adapter
 
         // Each change of selectedPosition moves the pager to that page; a stream error is only
-        // logged.
-        Utils.toRx(viewModel.selectedPosition).subscribe(
+        // logged. It stops when the pager leaves its window, so the kept view model holds no
+        // destroyed screen.
+        val positions = Utils.toRx(viewModel.selectedPosition).subscribe(
             {
                 view.currentItem = it
             },
             { Timber.d("Navigation Observable failed") }
         )
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) = positions.dispose()
+        })
     }
 
     @BindingAdapter("vpItems")

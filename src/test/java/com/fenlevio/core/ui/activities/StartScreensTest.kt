@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.fenlevio.AppHost
 import com.fenlevio.core.R
 import com.fenlevio.core.viewmodels.MainViewModel
+import com.fenlevio.core.viewmodels.OnboardingViewModel
 import com.google.android.material.textfield.TextInputLayout
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import org.junit.After
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -75,6 +77,20 @@ class StartScreensTest {
         host.click("Start")
         host.until(LoginActivity::class.java)
         assertFalse(prefs.getBoolean("first_start", true))
+    }
+
+    @Test
+    fun aTurnedOnboardingLeavesTheOldPagerBehind() {
+        host.start()
+        host.until(OnboardingActivity::class.java)
+        // Turning the device recreates the screen; the view model stays.
+        val turned = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        val oldPager = turned.get().viewPager
+        turned.recreate()
+
+        (turned.get().viewModel as OnboardingViewModel).selectedPosition.set(2)
+        assertEquals(2, turned.get().viewPager.currentItem)
+        assertEquals(0, oldPager.currentItem)
     }
 
     @Test
