@@ -227,11 +227,12 @@ class AuthenticationModelImpl @Inject constructor(
           .map { r -> r.data.success }
 
   /**
-   * Reads only the panel ids listed under the netid provider.
+   * Reads only the panel ids listed under the netid provider; without that entry no panel has
+   * netID.
    */
   override fun netIdPanelIds(): Observable<List<Int>> =
       service.externalAuthProviders(CoreApp.CLIENT_UUID)
           .map {
-            it.data?.netid?.panel_ids
+            it.data?.netid?.panel_ids ?: emptyList()
           }
 }
