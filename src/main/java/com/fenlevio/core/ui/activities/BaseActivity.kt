@@ -430,8 +430,8 @@ abstract class BaseActivity : AppCompatActivity(), FrameworkInteractor {
     private var updateResultCallback: ((Int, Int) -> Unit)? = null
 
     /**
-     * Facebook gets the result first, then the one-shot callback, then the update callback, and
-     * super last so fragments still receive it.
+     * Facebook gets the result first, then the one-shot callback, then the update callback, then
+     * navigateForResult's subscribers, and super last so fragments still receive it.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         callbackManager?.onActivityResult(requestCode, resultCode, data)
@@ -443,6 +443,7 @@ abstract class BaseActivity : AppCompatActivity(), FrameworkInteractor {
         // Unlike the one-shot callback, this one stays set; the request-code filter lives inside
         // the lambda set by requestUpdate.
         updateResultCallback?.invoke(requestCode, resultCode)
+        activityResultsSource.onNext(NavigationActivityResult(requestCode, resultCode, data))
 
         super.onActivityResult(requestCode, resultCode, data)
     }
