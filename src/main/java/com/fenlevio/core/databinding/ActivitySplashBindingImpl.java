@@ -31,6 +31,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         sViewsWithIds = new SparseIntArray();
         // The logo has no expression but still needs a slot. mapBindings places it at index 4,
         // after the bound views in 0–2 and the include in 3.
+        sViewsWithIds.put(R.id.foreground_splash, 3);
         sViewsWithIds.put(R.id.logo_image_view, 4);
     }
 

@@ -28,6 +28,7 @@ public class ItemOnboardingBindingImpl extends ItemOnboardingBinding implements 
         sViewsWithIds = new SparseIntArray();
         // text_and_image_layout has no binding expression, so it is found by its id and placed in
         // slot 6.
+        sViewsWithIds.put(R.id.foreground_splash, 5);
         sViewsWithIds.put(R.id.text_and_image_layout, 6);
     }
     // views
